@@ -1,0 +1,15 @@
+package app.model
+
+import r5.BaseBean
+
+/**
+ * isExpanded and dangerousCount feed equals and hashCode, so changing them changes both.
+ */
+data class DetailParentPermissionBean(
+    val name: String,
+    val icon: Int,
+    var dangerousCount: Int = 0,
+    var isExpanded: Boolean = false,
+    val types: Int,
+    val childNode: MutableList<DpBean> = mutableListOf(),
+) : BaseBean()

@@ -1,0 +1,14 @@
+package app.model
+
+import android.graphics.Bitmap
+
+import com.belnofen.manager.data.FCMEnum
+
+/**
+ * notIconList stays null until set, which differs from an empty list.
+ */
+data class NotificationShowBean (
+    var FCMEnum: FCMEnum,
+    val packageName: String = "",
+    var notIconList: List<Bitmap>? = null,
+)

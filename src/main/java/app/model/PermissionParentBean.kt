@@ -1,0 +1,14 @@
+package app.model
+
+import r5.BaseBean
+
+/**
+ * Each instance gets its own default list, but copy() shares childNode.
+ */
+data class PermissionParentBean(
+    val name: String = "",
+    val icon: Int = 0,
+    var dangerousCount: Int = 0,
+    var isExpanded: Boolean = false,
+    val childNode: MutableList<PermissionTagBean> = mutableListOf()
+) : BaseBean()

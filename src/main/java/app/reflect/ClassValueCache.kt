@@ -1,0 +1,20 @@
+package app.reflect
+
+import com.beesads.admobsdk.c_2
+import java.util.concurrent.ConcurrentHashMap
+
+class ClassValueCache<V : Any>(
+    private val compute: (Class<*>) -> V,
+) : c_2() {
+
+    private val cache = ConcurrentHashMap<Class<*>, V>()
+
+    fun getOrCompute(key: Class<*>): V {
+        return cache[key] ?: run {
+            val value = compute(key)
+            // If threads race, both may compute, but putIfAbsent keeps the first value, so every
+            // caller gets the same instance.
+            cache.putIfAbsent(key, value) ?: value
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.belnofen.manager.bean
+
+import com.belnofen.manager.R
+import org.json.JSONObject
+import app.ui.ResourceUtils
+
+data class PopExtBean(
+  var fans: Int = 0
+) {
+
+  override fun toString(): String {
+    return ""
+  }
+
+  companion object {
+    @JvmStatic
+    fun buildFromJson(json: JSONObject?): PopExtBean {
+      // A missing or non-numeric key reads as 0, the same as a null object.
+      return json?.let {
+        PopExtBean(json.optInt(ResourceUtils.getString(R.string.Inte39_destr)))
+      } ?: PopExtBean()
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.belnofen.manager.code.ui
+
+import android.app.Dialog
+
+/**
+ * Each callback defaults to a no-op, so callers set only the ones they need.
+ */
+class BaseDialogListener {
+    var agree: (Dialog) -> Unit = {}
+    var cancel: (Dialog) -> Unit = {}
+    var onDisappear: (Dialog) -> Unit = {}
+}

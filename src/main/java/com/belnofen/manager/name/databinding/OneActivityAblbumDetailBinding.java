@@ -1,0 +1,113 @@
+package com.belnofen.manager.name.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.belnofen.manager.R;
+import com.belnofen.manager.ui.widget.ToolBar;
+
+/**
+ * Binds one_activity_ablbum_detail. It has the same fields and lookup order as
+ * OneActivityAduioBinding, applied to a different layout.
+ */
+public final class OneActivityAblbumDetailBinding implements ViewBinding {
+  @NonNull
+  public final AppCompatImageView abAllSelect;
+
+  @NonNull
+  public final RecyclerView abList;
+
+  @NonNull
+  public final ToolBar abTitle;
+
+  @NonNull
+  public final AppCompatTextView unload;
+
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  /**
+   * Parameters follow a different order from the fields. Every parameter has a distinct type, so a
+   * swapped argument fails to compile.
+   */
+  public OneActivityAblbumDetailBinding(@NonNull AppCompatImageView abAllSelect,
+      @NonNull AppCompatTextView unload, @NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView abList, @NonNull ToolBar abTitle) {
+    this.rootView = rootView;
+    this.abAllSelect = abAllSelect;
+    this.abList = abList;
+    this.abTitle = abTitle;
+    this.unload = unload;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OneActivityAblbumDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OneActivityAblbumDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params here. It must be non-null when attachToParent is true, or
+    // addView throws.
+    View root = inflater.inflate(R.layout.one_activity_ablbum_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OneActivityAblbumDetailBinding bind(@NonNull View rootView) {
+    // Every required view must exist; the first missing one is reported by its ID.
+    int id;
+    missingId: {
+      // IDs are checked in this order, and the first missing one ends the search.
+      id = R.id.ab_all_select;
+      AppCompatImageView abAllSelect = ViewBindings.findChildViewById(rootView, id);
+      if (abAllSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.ab_list;
+      RecyclerView abList = ViewBindings.findChildViewById(rootView, id);
+      if (abList == null) {
+        break missingId;
+      }
+
+      id = R.id.ab_title;
+      ToolBar abTitle = ViewBindings.findChildViewById(rootView, id);
+      if (abTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.unload;
+      AppCompatTextView unload = ViewBindings.findChildViewById(rootView, id);
+      if (unload == null) {
+        break missingId;
+      }
+
+      // The root is cast to ConstraintLayout only once every child has been found.
+      return new OneActivityAblbumDetailBinding(abAllSelect, unload, (ConstraintLayout) rootView,
+          abList, abTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,95 @@
+package com.belnofen.manager.name.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.belnofen.manager.R;
+
+/**
+ * Holds the list view of R.layout.one_fragment_permission_second. Only abList is kept, though four
+ * views are required.
+ */
+public final class OneFragmentPermissionSecondBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView abList;
+
+  public OneFragmentPermissionSecondBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView abList) {
+    this.rootView = rootView;
+    this.abList = abList;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OneFragmentPermissionSecondBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OneFragmentPermissionSecondBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root gets layout parameters from parent and is attached only below, so parent must be
+    // non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.one_fragment_permission_second, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OneFragmentPermissionSecondBinding bind(@NonNull View rootView) {
+    // id tracks the last lookup, so the exception names the first missing view.
+    int id;
+    missingId: {
+      id = R.id.abList;
+      RecyclerView abList = ViewBindings.findChildViewById(rootView, id);
+      if (abList == null) {
+        break missingId;
+      }
+
+      // emptyView, ivEmpty and nsView are required but not stored. Removing any of them from the
+      // layout makes bind throw.
+      id = R.id.emptyView;
+      ConstraintLayout emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.ivEmpty;
+      AppCompatImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (ivEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.nsView;
+      NestedScrollView nsView = ViewBindings.findChildViewById(rootView, id);
+      if (nsView == null) {
+        break missingId;
+      }
+
+      // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new OneFragmentPermissionSecondBinding((ConstraintLayout) rootView, abList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,66 @@
+package com.belnofen.manager.ui.activity
+
+import com.belnofen.manager.ads.Ad
+import com.belnofen.manager.ads.external.AdScene
+import com.belnofen.manager.code.ext.PermissionsExt
+import com.belnofen.manager.code.ui.BaseActivity
+import com.belnofen.manager.code.utils.PushUtils
+import com.belnofen.manager.thrid.Usage
+import log.LogKeys
+
+/**
+ * type must match the activity's class: 0 needs AnimActivity, 1 needs MainActivity, and any other
+ * value needs SummonsSplashAct. A mismatch makes the cast throw.
+ */
+class ActivityRunnable(private val activity: BaseActivity, private val type: Int) :
+    Runnable {
+
+    override fun run() {
+        // 按 type 分派到对应 Activity 的任务
+        when (type) {
+            0 -> {
+                activity as AnimActivity
+                activity.apply {
+                    val checkUsage = Usage.isUsageStateActive()
+                    // Without usage access the screen closes instead of showing the interstitial.
+                    if (!checkUsage) {
+                        finish()
+                    } else {
+                        // 显示插屏广告
+                        Ad.instance.showInterstitialAd(
+                            this,
+                            AdScene.APP_FUN_SCAN_INT,
+                            AnimActivityBindObserver(this)
+                        )
+                    }
+                    // This runs in both branches, so the loaded state is cleared even after
+                    // finish().
+                    appViewModel.loadedState().value = false
+                }
+            }
+            1 -> {
+                activity as MainActivity
+                activity.apply {
+                    // Logging and notification handling happen only when no intent is pending and
+                    // media permission was not granted.
+                    if (!intentPending) {
+                        if (!PermissionsExt.mediaPermissionGranted) {
+                            // 上报日志
+                            PushUtils.pushLog(LogKeys.mainLogName)
+                            mainViewModel.handleNotificationClick(null, false)
+                        }
+                    }
+                    // 重置标记位
+                    intentPending = false
+                    PermissionsExt.mediaPermissionGranted = false
+                }
+            }
+            else -> {
+                activity as SummonsSplashAct
+                activity.apply {
+                    showAd()
+                }
+            }
+        }
+    }
+}

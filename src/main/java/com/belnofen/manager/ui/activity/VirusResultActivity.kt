@@ -1,0 +1,132 @@
+package com.belnofen.manager.ui.activity
+
+import android.annotation.SuppressLint
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.View
+import androidx.activity.viewModels
+import androidx.viewbinding.ViewBinding
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.FileUtils
+import com.belnofen.manager.R
+import com.belnofen.manager.code.ext.setupRecycler
+import com.belnofen.manager.code.ui.BaseActivity
+import com.belnofen.manager.code.ui.showHintDialog
+import com.belnofen.manager.data.AnimStyle
+import com.belnofen.manager.data.FunctionEnum
+import com.belnofen.manager.name.databinding.OneActivityVriusResuletBinding
+import com.belnofen.manager.ui.adapter.VirusAdapter
+import com.belnofen.manager.ui.model.VirusResultViewModel
+import com.trustlook.sdk.data.AppInfo
+import util.getGlobalFormatString
+import util.getGlobalString
+import util.setDebouncedItemClick
+
+class VirusResultActivity : BaseActivity() {
+
+    private val viewModel: VirusResultViewModel by viewModels()
+    /**
+     * Set by packageReceiver when an uninstall broadcast arrives; onResume consumes it so the
+     * clean screen opens once the user comes back from the uninstall prompt.
+     */
+    private var packageRemoved = false
+    private var cleanedSize = 0L
+
+    override val toolbar: View
+        get() = (bind as OneActivityVriusResuletBinding).titleBar
+
+    override fun createBinding(): ViewBinding {
+        return OneActivityVriusResuletBinding.inflate(layoutInflater)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pairs with the registration made in initData.
+        unregisterReceiver(packageReceiver)
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onResume() {
+        super.onResume()
+        if (packageRemoved) {
+            // Reset before navigating so a repeated resume cannot start the clean screen a second
+            // time.
+            packageRemoved = false
+            startAnimActivity(AnimStyle.ANIM_CLEAN, FunctionEnum.Virus, cleanedSize)
+            finish()
+        }
+    }
+
+    override fun initView() {
+        viewModel.run {
+            intent?.let {
+                // The extra must hold a serializable list of AppInfo; the observer in initObserver
+                // fills the header count and the adapter from it.
+                listAppInfo.postValue(it.getSerializableExtra("KEY_VIRUS_OUTCOME") as MutableList<AppInfo>)
+            }
+        }
+    }
+
+    override fun initData() {
+        (bind as OneActivityVriusResuletBinding).run {
+            virusList.setupRecycler(adapter)
+        }
+        //app 卸载后发送的广播
+        IntentFilter().run {
+            addAction(Intent.ACTION_PACKAGE_REMOVED)
+            // Package-removed broadcasts carry a package: URI, so without this scheme the filter
+            // matches none of them.
+            addDataScheme("package")
+            registerReceiver(packageReceiver, this)
+        }
+    }
+
+    override fun initObserver() {
+        viewModel.listAppInfo.observe(this) { list ->
+            (bind as OneActivityVriusResuletBinding).run {
+                resultHintText.text = getGlobalFormatString(R.string.one_virus_6, list.size)
+            }
+            adapter.setItems(list)
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun initListener() {
+        // Taps within 200 ms are dropped so one tap cannot open two dialogs.
+        adapter.setDebouncedItemClick(200L) { adapter, _, position ->
+            (adapter.items[position] as AppInfo).apply {
+                val hasUninstall = AppUtils.e(packageName)
+                val message = if (hasUninstall) getGlobalString(R.string.one_virus_24) else getGlobalString(R.string.one_virus_21)
+                showHintDialog(appName ?: "", message) {
+                    onConfirmClick = {
+                        cleanedSize = FileUtils.g(apkPath)
+                        if (hasUninstall) {
+                            AppUtils.g(packageName)
+                        } else {
+                            FileUtils.b(apkPath)
+                            startAnimActivity(AnimStyle.ANIM_CLEAN, FunctionEnum.Virus, cleanedSize)
+                            finish()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private val adapter by lazy {
+        VirusAdapter()
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private val packageReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (intent.action == Intent.ACTION_PACKAGE_REMOVED) {
+                packageRemoved = true
+                startAnimActivity(AnimStyle.ANIM_CLEAN, FunctionEnum.SoftWare, cleanedSize)
+                finish()
+            }
+        }
+    }
+}

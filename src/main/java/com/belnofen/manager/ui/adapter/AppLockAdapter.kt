@@ -1,0 +1,57 @@
+package com.belnofen.manager.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import coil.load
+import coil.transform.RoundedCornersTransformation
+import app.model.LockedBean
+import app.ui.ResourceUtils
+import com.belnofen.manager.R
+import com.belnofen.manager.code.adapter.BaseAdapter
+import com.belnofen.manager.code.adapter.BaseHolder
+import com.belnofen.manager.name.databinding.OneItemApplockBinding
+
+class AppLockAdapter : BaseAdapter() {
+
+    override fun createHolder(group: ViewGroup, viewType: Int): BaseHolder<OneItemApplockBinding> {
+        val inflater = LayoutInflater.from(group.context)
+        // The binding is inflated reflectively; any failure is rethrown unchecked
+        try {
+            val binding = OneItemApplockBinding::class.java
+                .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .invoke(null, inflater, group, false) as OneItemApplockBinding
+            return BaseHolder(binding)
+        } catch (e: Exception) {
+            throw RuntimeException(e)
+        }
+    }
+
+    /**
+     * Binds a LockedBean. isLock picks the status text and trailing icon, and the name is set
+     * whatever the state.
+     */
+    override fun onBindViewHolder(position: Int, mBind: ViewBinding, item: Any) {
+        val b = mBind as OneItemApplockBinding
+        val bean = item as LockedBean
+
+        b.itemAbIcon.load(bean.icon) {
+            transformations(RoundedCornersTransformation(topLeft = 8f, topRight = 8f, bottomLeft = 8f, bottomRight = 8f))
+        }
+        
+        val isLock = bean.isLock
+        // Locked rows get string one_applock27 in green with icon one_app_lock_3. Unlocked rows
+        // get one_applock26 with icon one_app_lock_9.
+        if (isLock) {
+            b.dex.text = ResourceUtils.getGlobalString(R.string.one_applock27)
+            b.dex.setTextColor(ResourceUtils.getCompatColor(R.color.one_24CD68))
+            // Coil's load also accepts a drawable resource ID, so the icon goes through the same
+            // loader as the app icon above.
+            b.itemSelect.load(R.drawable.one_app_lock_3)
+        } else {
+            b.dex.text = ResourceUtils.getGlobalString(R.string.one_applock26)
+            b.itemSelect.load(R.drawable.one_app_lock_9)
+        }
+        b.name.text = bean.name
+    }
+}

@@ -1,0 +1,70 @@
+package com.belnofen.manager.ui.fragment
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import com.belnofen.manager.bean.PermissionInfoBean
+import com.belnofen.manager.code.ext.LoadingManager
+import com.belnofen.manager.code.ext.ViewHelper
+import com.belnofen.manager.code.ui.BaseFragment
+import com.belnofen.manager.name.databinding.OneFragmentPermissionOneBinding
+import com.belnofen.manager.ui.activity.PermissionManagerDetailActivity
+import com.belnofen.manager.ui.adapter.PermissionManagerOneAdapter
+import com.belnofen.manager.ui.model.PermissionChildOneViewModel
+import util.setDebouncedItemClick
+import util.startNewTaskActivityWithExtras
+
+class PermissionFragmentOne : BaseFragment() {
+
+    private val appAdapter: PermissionManagerOneAdapter by lazy { PermissionManagerOneAdapter() }
+    private val viewModel by viewModels<PermissionChildOneViewModel>()
+
+    override fun bindObserver() {
+        // This observer has no lifecycle owner, so it keeps firing after the view is gone; the
+        // isAdded check stops updates to a detached fragment.
+        viewModel.permissionList.observeForever { apps ->
+            // ViewModel 传来 null 时不更新列表
+            if (apps != null && isAdded) {
+                appAdapter.setItems(apps)
+                // Removes the loading view that initView added, once the first list arrives.
+                LoadingManager.removeLoadingView((bind as OneFragmentPermissionOneBinding).abList)
+            }
+        }
+
+        // 收到包名后，从 UI 列表中直接移除对应应用
+        appViewModel.permissionRefresh.observe(this) { pckName ->
+            if (!pckName.isNullOrBlank()) {
+                // Expects the list to be loaded already. The filtered copy goes back through the
+                // observer above, which refreshes the adapter.
+                viewModel.permissionList.postValue(viewModel.permissionList.value!!.filterNot { it.packageName == pckName }.toList())
+            }
+        }
+    }
+
+    override fun createBinding(): ViewBinding = OneFragmentPermissionOneBinding.inflate(layoutInflater)
+
+    override fun initData() {
+        viewModel.loadPermissionList()
+    }
+
+    override fun initView() {
+        ViewHelper.setupRecycler((bind as OneFragmentPermissionOneBinding).abList, appAdapter)
+
+        LoadingManager.addLoadingView((bind as OneFragmentPermissionOneBinding).abList)
+
+        // Taps within 600 ms of the last one are ignored.
+        appAdapter.setDebouncedItemClick(600L) { adapter, _,  pos ->
+            val bean = adapter.items[pos] as PermissionInfoBean
+            // The detail screen must read the same "pckInfo" and "count" keys.
+            startNewTaskActivityWithExtras(
+                PermissionManagerDetailActivity::class.java,
+                bundleOf("pckInfo" to bean.packageInfo, "count" to bean.dangerousCount)
+            )
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.permissionList.removeObservers(this)
+    }
+}
