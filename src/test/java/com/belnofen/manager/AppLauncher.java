@@ -1,0 +1,71 @@
+package com.belnofen.manager;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the app under Robolectric (the manifest's launcher, or -Dactivity=CLASS with optional
+ * -Dextras=key=value,key2=value2), lets the flow run for -Dseconds (default 20) of app time, prints the screen it
+ * ends on with its texts and writes a PNG of it (-Dscreenshot=PATH). Not picked up by `mvn test`.
+ *   mvn -q test-compile exec:java@run-app [-Dactivity=com.belnofen.manager.ui.activity.MainActivity]
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppLauncher {
+
+    @Test
+    public void launch() throws Exception {
+        String name = System.getProperty("activity", "");
+        Intent intent = name.isEmpty() ? Flow.launcherIntent()
+                : new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
+        for (String kv : System.getProperty("extras", "").split(",")) {
+            int eq = kv.indexOf('=');
+            if (eq > 0) intent.putExtra(kv.substring(0, eq), kv.substring(eq + 1));
+        }
+        System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        Flow flow = new Flow();
+        flow.start(intent);
+        Activity top = flow.run(Integer.getInteger("seconds", 20));
+        for (int i = 0; i < flow.started.size(); i++) {
+            System.out.println("Started: " + flow.started.get(i).get().getClass().getName());
+        }
+        System.out.println("Screen: " + top.getClass().getName());
+        for (String t : Flow.texts(top)) System.out.println("  | " + t);
+        View root = top.getWindow().getDecorView();
+        String out = System.getProperty("screenshot", "target/screenshots/" + top.getClass().getSimpleName() + ".png");
+        try {
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File file = new File(out);
+            file.getAbsoluteFile().getParentFile().mkdirs();
+            try (FileOutputStream stream = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            }
+            System.out.println("Screenshot: " + file.getAbsolutePath());
+        } catch (Throwable e) {
+            System.out.println("Screenshot: not written (" + e + "): native graphics are not available on this machine");
+        }
+    }
+
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(AppLauncher.class);
+        for (Failure f : result.getFailures()) System.err.println(f.getTrace());
+        System.out.println(result.wasSuccessful() ? "launch OK" : "launch FAILED");
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in of Google Mobile Ads for this build (no ad service; loads and shows answer at once).
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
