@@ -4,7 +4,8 @@ import android.graphics.Bitmap
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.belnofen.manager.code.ext.ViewHelper
+import com.belnofen.manager.code.ext.setGone
+import com.belnofen.manager.code.ext.setVisible
 import com.belnofen.manager.name.databinding.OneActivityBrwebBinding
 import com.belnofen.manager.ui.activity.browser.BrowserActivity
 
@@ -14,11 +15,11 @@ import com.belnofen.manager.ui.activity.browser.BrowserActivity
 class BrowserWebViewClient(private val activity: BrowserActivity) : WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        ViewHelper.gone((activity.binding as OneActivityBrwebBinding).loading)
+        activity.bind.loading.setGone()
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        ViewHelper.visible((activity.binding as OneActivityBrwebBinding).loading)
+        activity.bind.loading.setVisible()
     }
 
     /**
@@ -27,7 +28,7 @@ class BrowserWebViewClient(private val activity: BrowserActivity) : WebViewClien
      */
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         view?.loadUrl(request?.url.toString())
-        (activity.binding as OneActivityBrwebBinding).urlInput.setHint(request?.url.toString())
+        activity.bind.input.setHint(request?.url.toString())
         return true
     }
 }

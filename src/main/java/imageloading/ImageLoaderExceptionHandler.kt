@@ -1,12 +1,12 @@
 package imageloading
 
-import coil.RealImageLoader
-import coroutines.ExceptionHandler
+import coil.ImageLoader
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.a_2
 
-public class ImageLoaderExceptionHandler(@JvmField val imageLoader: RealImageLoader) :
-    a_2(ExceptionHandler.Key), ExceptionHandler {
+public class ImageLoaderExceptionHandler(@JvmField val imageLoader: ImageLoader) :
+    AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
 
     /**
      * The empty body drops every exception passed here and never rethrows it.

@@ -1,10 +1,10 @@
 package imageloading
 
-import coil.c_2
+import coil.ImageLoader
 
 /**
- * Gives callers a c_2 image loader without naming a concrete class.
+ * Gives callers an image loader without naming a concrete class.
  */
 public interface ImageLoaderProvider {
-    public fun getImageLoader(): c_2
+    public fun getImageLoader(): ImageLoader
 }

@@ -16,7 +16,7 @@ class NotificationLockHomeViewModel : ViewModel() {
     fun getHistory() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val list = AppConfig.getNotificationHistory()
+                val list = AppConfig.notificationHistory()
                 // Newest first: the comparator passes rhs before lhs. postValue is used because
                 // this block runs on the IO dispatcher, off the main thread.
                 history.postValue(

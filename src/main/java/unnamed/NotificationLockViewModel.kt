@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.NotificationLockedBean
-import com.blankj.utilcode.util.d_2
-import com.belnofen.manager.getApp
+import com.blankj.utilcode.util.AppUtils
+import com.belnofen.manager.appContext
 import com.belnofen.manager.code.ext.getLauncherApps
 import config.AppConfig
 import kotlinx.coroutines.Dispatchers
@@ -22,15 +22,15 @@ class NotificationLockViewModel : ViewModel() {
             withContext(Dispatchers.IO) {
                 val list = getLauncherApps()
 
-                // Leave out this app itself and the packages flagged by d_2.f
+                // Leave out this app itself and the system apps
                 val result = list.asSequence()
                     .filter {
-                        (it.packageName != getApp().packageName) && !d_2.f(it.packageName)
+                        (it.packageName != appContext().packageName) && !AppUtils.isAppSystem(it.packageName)
                     }
                     .toList()
 
 
-                val excluded = AppConfig.getExcludedPackages()
+                val excluded = AppConfig.getNotificationLockApps()
 
                 appList.postValue(
                     result.map {

@@ -158,7 +158,7 @@ public final class XXPermissions {
         int sdk = Build.VERSION.SDK_INT;
         switch (permission) {
             case Permission.MANAGE_EXTERNAL_STORAGE:
-                if (sdk >= Build.VERSION_CODES.R) return Environment.isExternalStorageManager();
+                if (sdk >= Build.VERSION_CODES.R) return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
                 return checkSelf(context, "android.permission.READ_EXTERNAL_STORAGE")
                         && checkSelf(context, Permission.WRITE_EXTERNAL_STORAGE);
             case "android.permission.SYSTEM_ALERT_WINDOW":

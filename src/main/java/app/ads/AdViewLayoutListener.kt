@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Global layout listener that sizes the given layout params
@@ -40,7 +40,7 @@ class AdViewLayoutListener(
 
             // Height: fixed 70dp if requested, else use calculated height
             layoutParams.height = if (useFixedHeight) {
-                n_2.a(70.0f)
+                SizeUtils.dp2px(70.0f)
             } else {
                 calculatedHeight
             }
@@ -48,7 +48,7 @@ class AdViewLayoutListener(
             // Fallback: match parent width, height from a 1024x600 ratio
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams.height = if (useFixedHeight) {
-                n_2.a(70.0f)
+                SizeUtils.dp2px(70.0f)
             } else {
                 // With actualWidth 1050, the height is 1050*600/1024 = 615.
                 actualWidth * 600 / 1024

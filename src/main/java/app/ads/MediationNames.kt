@@ -2,7 +2,7 @@ package app.ads
 
 import android.util.Log
 import com.anythink.core.api.ATAdInfo
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -10,7 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.belnofen.manager.R
-import app.ui.ResourceUtils
+import app.ui.getDecryptedString
 import java.util.Locale
 
 object MediationNames {
@@ -18,20 +18,20 @@ object MediationNames {
      * Each label is resolved once, when the object is first used, and is then shared by every
      * lookup.
      */
-    @JvmField val adapterLabel1 = ResourceUtils.getDecryptedString(R.string.label_1)
-    @JvmField val adapterLabel2 = ResourceUtils.getDecryptedString(R.string.label_2)
-    @JvmField val adapterLabel3 = ResourceUtils.getDecryptedString(R.string.label_3)
-    @JvmField val adapterLabel5 = ResourceUtils.getDecryptedString(R.string.label_5)
-    @JvmField val adapterLabel6 = ResourceUtils.getDecryptedString(R.string.label_6)
-    @JvmField val adapterLabel7 = ResourceUtils.getDecryptedString(R.string.label_7)
-    @JvmField val adapterLabel8 = ResourceUtils.getDecryptedString(R.string.label_8)
-    @JvmField val adapterLabel9 = ResourceUtils.getDecryptedString(R.string.label_9)
-    @JvmField val adapterLabel10 = ResourceUtils.getDecryptedString(R.string.label_10)
-    @JvmField val adapterLabel13 = ResourceUtils.getDecryptedString(R.string.label_13)
-    @JvmField val adapterLabel14 = ResourceUtils.getDecryptedString(R.string.label_14)
-    @JvmField val adapterLabel20 = ResourceUtils.getDecryptedString(R.string.label_20)
-    @JvmField val adapterLabel22 = ResourceUtils.getDecryptedString(R.string.label_22)
-    @JvmField val adapterLabel26 = ResourceUtils.getDecryptedString(R.string.label_26)
+    @JvmField val adapterLabel1 = getDecryptedString(R.string.label_1)
+    @JvmField val adapterLabel2 = getDecryptedString(R.string.label_2)
+    @JvmField val adapterLabel3 = getDecryptedString(R.string.label_3)
+    @JvmField val adapterLabel5 = getDecryptedString(R.string.label_5)
+    @JvmField val adapterLabel6 = getDecryptedString(R.string.label_6)
+    @JvmField val adapterLabel7 = getDecryptedString(R.string.label_7)
+    @JvmField val adapterLabel8 = getDecryptedString(R.string.label_8)
+    @JvmField val adapterLabel9 = getDecryptedString(R.string.label_9)
+    @JvmField val adapterLabel10 = getDecryptedString(R.string.label_10)
+    @JvmField val adapterLabel13 = getDecryptedString(R.string.label_13)
+    @JvmField val adapterLabel14 = getDecryptedString(R.string.label_14)
+    @JvmField val adapterLabel20 = getDecryptedString(R.string.label_20)
+    @JvmField val adapterLabel22 = getDecryptedString(R.string.label_22)
+    @JvmField val adapterLabel26 = getDecryptedString(R.string.label_26)
 
     /**
      * Formats the value with six decimals; Long values are divided by 1000.
@@ -60,7 +60,7 @@ object MediationNames {
         // A null platform is only logged. It then matches no type check and falls through to
         // "None".
         if (platform == null) {
-            h.e(Log.DEBUG, "AD_LOADER", "Platform get is null")
+            LogUtils.log(Log.DEBUG, "AD_LOADER", "Platform get is null")
         }
         // Ad objects with response info yield an adapter class name, which the second pass maps to
         // a label. ATAdInfo is mapped to a label directly from its firm id.
@@ -131,67 +131,67 @@ object MediationNames {
         val finalNetwork = when (network) {
             // Branch conditions are evaluated in order, so each call resolves these strings again
             // until one matches.
-            ResourceUtils.getDecryptedString(R.string.label_class_1),
-            ResourceUtils.getDecryptedString(R.string.label_class_0),
-            ResourceUtils.getDecryptedString(R.string.label_class_2),
-            ResourceUtils.getDecryptedString(R.string.label_class_3) -> adapterLabel1
+            getDecryptedString(R.string.label_class_1),
+            getDecryptedString(R.string.label_class_0),
+            getDecryptedString(R.string.label_class_2),
+            getDecryptedString(R.string.label_class_3) -> adapterLabel1
 
-            ResourceUtils.getDecryptedString(R.string.label_class_7),
-            ResourceUtils.getDecryptedString(R.string.label_class_8),
-            ResourceUtils.getDecryptedString(R.string.label_class_9),
-            ResourceUtils.getDecryptedString(R.string.label_class_10),
-            ResourceUtils.getDecryptedString(R.string.label_class_10_1)  -> adapterLabel2
+            getDecryptedString(R.string.label_class_7),
+            getDecryptedString(R.string.label_class_8),
+            getDecryptedString(R.string.label_class_9),
+            getDecryptedString(R.string.label_class_10),
+            getDecryptedString(R.string.label_class_10_1)  -> adapterLabel2
 
-            ResourceUtils.getDecryptedString(R.string.label_class_11),
-            ResourceUtils.getDecryptedString(R.string.label_class_12),
-            ResourceUtils.getDecryptedString(R.string.label_class_13),
-            ResourceUtils.getDecryptedString(R.string.label_class_14),
-            ResourceUtils.getDecryptedString(R.string.label_class_15),
-            ResourceUtils.getDecryptedString(R.string.label_class_15_1) -> adapterLabel3
+            getDecryptedString(R.string.label_class_11),
+            getDecryptedString(R.string.label_class_12),
+            getDecryptedString(R.string.label_class_13),
+            getDecryptedString(R.string.label_class_14),
+            getDecryptedString(R.string.label_class_15),
+            getDecryptedString(R.string.label_class_15_1) -> adapterLabel3
 
-            ResourceUtils.getDecryptedString(R.string.label_class_16),
-            ResourceUtils.getDecryptedString(R.string.label_class_17),
-            ResourceUtils.getDecryptedString(R.string.label_class_18),
-            ResourceUtils.getDecryptedString(R.string.label_class_19),
-            ResourceUtils.getDecryptedString(R.string.label_class_19_1) -> adapterLabel9
+            getDecryptedString(R.string.label_class_16),
+            getDecryptedString(R.string.label_class_17),
+            getDecryptedString(R.string.label_class_18),
+            getDecryptedString(R.string.label_class_19),
+            getDecryptedString(R.string.label_class_19_1) -> adapterLabel9
 
-            ResourceUtils.getDecryptedString(R.string.label_class_20),
-            ResourceUtils.getDecryptedString(R.string.label_class_21),
-            ResourceUtils.getDecryptedString(R.string.label_class_22),
-            ResourceUtils.getDecryptedString(R.string.label_class_22_1) -> adapterLabel6
+            getDecryptedString(R.string.label_class_20),
+            getDecryptedString(R.string.label_class_21),
+            getDecryptedString(R.string.label_class_22),
+            getDecryptedString(R.string.label_class_22_1) -> adapterLabel6
 
-            ResourceUtils.getDecryptedString(R.string.label_class_23),
-            ResourceUtils.getDecryptedString(R.string.label_class_24),
-            ResourceUtils.getDecryptedString(R.string.label_class_24_1) -> adapterLabel5
+            getDecryptedString(R.string.label_class_23),
+            getDecryptedString(R.string.label_class_24),
+            getDecryptedString(R.string.label_class_24_1) -> adapterLabel5
 
-            ResourceUtils.getDecryptedString(R.string.label_class_25),
-            ResourceUtils.getDecryptedString(R.string.label_class_26),
-            ResourceUtils.getDecryptedString(R.string.label_class_27),
-            ResourceUtils.getDecryptedString(R.string.label_class_28) -> adapterLabel13
+            getDecryptedString(R.string.label_class_25),
+            getDecryptedString(R.string.label_class_26),
+            getDecryptedString(R.string.label_class_27),
+            getDecryptedString(R.string.label_class_28) -> adapterLabel13
 
-            ResourceUtils.getDecryptedString(R.string.label_class_29),
-            ResourceUtils.getDecryptedString(R.string.label_class_30),
-            ResourceUtils.getDecryptedString(R.string.label_class_31) -> adapterLabel7
+            getDecryptedString(R.string.label_class_29),
+            getDecryptedString(R.string.label_class_30),
+            getDecryptedString(R.string.label_class_31) -> adapterLabel7
 
-            ResourceUtils.getDecryptedString(R.string.label_class_32),
-            ResourceUtils.getDecryptedString(R.string.label_class_33),
-            ResourceUtils.getDecryptedString(R.string.label_class_34),
-            ResourceUtils.getDecryptedString(R.string.label_class_35),
-            ResourceUtils.getDecryptedString(R.string.label_class_35_1) -> adapterLabel10
+            getDecryptedString(R.string.label_class_32),
+            getDecryptedString(R.string.label_class_33),
+            getDecryptedString(R.string.label_class_34),
+            getDecryptedString(R.string.label_class_35),
+            getDecryptedString(R.string.label_class_35_1) -> adapterLabel10
 
-            ResourceUtils.getDecryptedString(R.string.label_class_39),
-            ResourceUtils.getDecryptedString(R.string.label_class_40),
-            ResourceUtils.getDecryptedString(R.string.label_class_41) -> adapterLabel14
+            getDecryptedString(R.string.label_class_39),
+            getDecryptedString(R.string.label_class_40),
+            getDecryptedString(R.string.label_class_41) -> adapterLabel14
 
             // adapterLabel26 is reached only through this class-name match; no firm id maps to it.
-            ResourceUtils.getDecryptedString(R.string.label_class_56),
-            ResourceUtils.getDecryptedString(R.string.label_class_57) -> adapterLabel26
+            getDecryptedString(R.string.label_class_56),
+            getDecryptedString(R.string.label_class_57) -> adapterLabel26
 
             else -> {
                 // Blank results, such as an empty class name or an unknown firm id, are replaced
                 // by this resource string.
                 network.ifBlank {
-                    ResourceUtils.getDecryptedString(R.string.rizi_tj_10)
+                    getDecryptedString(R.string.rizi_tj_10)
                 }
             }
         }

@@ -9,7 +9,7 @@ import com.google.android.ump.FormError
 import com.belnofen.manager.ads.Ad
 import com.belnofen.manager.appContext
 import com.belnofen.manager.code.utils.PushUtils
-import logging.LogKeys
+import analytics.LogKeys
 
 class ConsentDismissListener(
     private val consentInfo: ConsentInformation,

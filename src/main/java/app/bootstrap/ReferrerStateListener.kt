@@ -2,7 +2,7 @@ package app.bootstrap
 
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.LogUtils
 import com.tencent.mmkv.MMKV
 
 class ReferrerStateListener(
@@ -10,7 +10,7 @@ class ReferrerStateListener(
 ) : InstallReferrerStateListener {
 
     override fun onInstallReferrerServiceDisconnected() {
-        h.e(3, "PushUtils", "initReferrer onInstallReferrerServiceDisconnected")
+        LogUtils.log(LogUtils.D, "PushUtils", "initReferrer onInstallReferrerServiceDisconnected")
     }
 
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
@@ -18,9 +18,9 @@ class ReferrerStateListener(
         if (responseCode == 0) {
             try {
                 val referrerString = referrerClient.installReferrer.installReferrer
-                MMKV.f().k("REFERRER_STR", referrerString)
+                MMKV.defaultMMKV().encode("REFERRER_STR", referrerString)
             } catch (error: Throwable) {
-                h.e(3, "PushUtils", "initReferrer onFailure msg = ${error.message}")
+                LogUtils.log(LogUtils.D, "PushUtils", "initReferrer onFailure msg = ${error.message}")
             }
             referrerClient.endConnection()
         }

@@ -3,9 +3,9 @@ package app.bootstrap
 import android.app.KeyguardManager
 import android.content.Context
 import android.os.PowerManager
-import com.blankj.utilcode.util.h
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.belnofen.manager.appContext
 import com.belnofen.manager.code.ext.showFeatureNotification
 import config.AppConfig
@@ -14,7 +14,8 @@ import java.util.TimerTask
 
 object RefreshScheduler {
     var timer: Timer? = null
-    var intervalMillis: Long = 0L
+    // Starts at the 120 s fallback; the first run switches to the config's period.
+    var intervalMillis: Long = 120 * 1000L
 
     /**
      * Timer.schedule rejects a non-positive period, so a zero interval cancels the timer and
@@ -31,7 +32,7 @@ object RefreshScheduler {
             }
             timer?.schedule(object : TimerTask() {
                 override fun run() {
-                    val configBean = AppConfig.getConfigBean()
+                    val configBean = AppConfig.getConfig()
                     val newInterval = if (configBean != null) {
                         // Config value times 1000, so 120 becomes 120000 ms, the same as the
                         // fallback.
@@ -57,18 +58,18 @@ object RefreshScheduler {
                     val isScreenOn = appContext().getSystemService(Context.POWER_SERVICE).let {
                         (it as PowerManager).isInteractive
                     }
-                    val isUnlocked = !(t_2.a().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager)
+                    val isUnlocked = !(Utils.getApp().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager)
                         .inKeyguardRestrictedInputMode()
-                    val isProhibited = x_2.c()
-                    // Notify only when the screen is on, the keyguard is not showing, and x_2.c()
-                    // is false.
+                    val isProhibited = AppUtils.isAppForeground()
+                    // Notify only when the screen is on, the keyguard is not showing, and the
+                    // app is not in the foreground.
                     if (isScreenOn && isUnlocked && !isProhibited) {
                         showFeatureNotification(2)
                     }
                 }
             }, delay, intervalMillis)
         } catch (e: Throwable) {
-            h.a(e.message)
+            LogUtils.e(e.message)
         }
     }
 

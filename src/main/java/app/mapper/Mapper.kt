@@ -1,6 +1,6 @@
 package app.mapper
 
-import request.Options
+import coil.request.Options
 
 /**
  * 预处理/映射数据，以便为给定数据加载内容。

@@ -4,7 +4,7 @@ import android.content.ContentResolver.SCHEME_ANDROID_RESOURCE
 import android.content.res.Resources
 import android.net.Uri
 import androidx.core.net.toUri
-import request.Options
+import coil.request.Options
 
 /**
  * 映射资源 ID 到 android.resource [Uri]。

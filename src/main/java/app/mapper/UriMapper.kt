@@ -2,9 +2,8 @@ package app.mapper
 
 import android.content.ContentResolver
 import android.net.Uri
-import bitmap.BitmapUtils
 import okhttp3.HttpUrl
-import request.Options
+import coil.request.Options
 import java.io.File
 import java.nio.ByteBuffer
 
@@ -60,9 +59,6 @@ class UriMapper(@JvmField val kind: Int) : Mapper<Any, Any?> {
 
     fun isSupported(data: Uri): Boolean {
         if (kind == 1) {
-            // 仅读取共享的配置表，值本身不被使用
-            @Suppress("UNUSED_VARIABLE")
-            val configs = BitmapUtils.configs
             val isAsset = data.scheme == "file" && data.pathSegments.firstOrNull() == "android_asset"
             if (!isAsset) {
                 val scheme = data.scheme

@@ -1,6 +1,6 @@
 package app.model
 
-import r5.BaseBean
+import app.base.BaseBean
 
 /**
  * isExpanded and dangerousCount feed equals and hashCode, so changing them changes both.

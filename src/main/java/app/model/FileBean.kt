@@ -5,8 +5,8 @@ package app.model
  */
 data class FileBean(
     val path: String = "",
-    val naem: String = "",
+    val name: String = "",
     val size: Long = 0L,
     val useTime: String = "",
-    var select: Boolean = false,
+    var isSelected: Boolean = false,
 )

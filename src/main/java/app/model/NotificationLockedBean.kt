@@ -1,9 +1,9 @@
 package app.model
 
 /**
- * switch starts true unless given, and info defaults to null.
+ * isSwitchOn starts true unless given, and info defaults to null.
  */
 data class NotificationLockedBean (
     val info: AppInfo2? = null,
-    var switch : Boolean = true
+    var isSwitchOn : Boolean = true
 )

@@ -8,7 +8,7 @@ import com.belnofen.manager.data.FCMEnum
  * notIconList stays null until set, which differs from an empty list.
  */
 data class NotificationShowBean (
-    var FCMEnum: FCMEnum,
+    var fcmEnum: FCMEnum,
     val packageName: String = "",
-    var notIconList: List<Bitmap>? = null,
+    var notIconList: List<Bitmap?>? = null,
 )

@@ -1,6 +1,6 @@
 package app.model
 
-import r5.BaseBean
+import app.base.BaseBean
 
 /**
  * Each instance gets its own default list, but copy() shares childNode.

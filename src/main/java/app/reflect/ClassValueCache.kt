@@ -1,11 +1,10 @@
 package app.reflect
 
-import com.beesads.admobsdk.c_2
 import java.util.concurrent.ConcurrentHashMap
 
 class ClassValueCache<V : Any>(
     private val compute: (Class<*>) -> V,
-) : c_2() {
+) {
 
     private val cache = ConcurrentHashMap<Class<*>, V>()
 

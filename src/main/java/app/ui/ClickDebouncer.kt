@@ -3,7 +3,7 @@ package app.ui
 import android.os.SystemClock
 import android.util.LruCache
 import android.view.View
-import app.listener.OnItemClickListener
+import listener.OnItemClickListener
 import com.belnofen.manager.code.adapter.BaseAdapter
 
 private const val MAX_CLICK_COUNT = 64
@@ -12,10 +12,10 @@ private val recentClicks = LruCache<String, Long>(MAX_CLICK_COUNT)
 /**
  * 通用扩展函数：给任何 View 添加防抖点击（无定时器版本）
  */
-fun View.setDebouncedClick(interval: Long = 500L, action: View.() -> Unit) {
+fun View.setDebouncedClick(interval: Long = 500L, action: (View) -> Unit) {
     setOnClickListener {
         if (it.isClickAllowed(interval)) {
-            it.action()
+            action(it)
         }
     }
 }
@@ -25,12 +25,13 @@ fun View.setDebouncedClick(interval: Long = 500L, action: View.() -> Unit) {
  */
 fun BaseAdapter<*, *>.setDebouncedItemClick(
     interval: Long = 500L,
-    action: BaseAdapter<*, *>.(View, position: Int) -> Unit
+    action: (BaseAdapter<*, *>, View, position: Int) -> Unit
 ) {
-    onItemClickListener = object : OnItemClickListener {
-        override fun onItemClick(position: Int, view: View, adapter: BaseAdapter<*, *>) {
+    val adapter = this
+    listener = object : OnItemClickListener {
+        override fun onItemClick(view: View, position: Int) {
             if (view.isClickAllowed(interval)) {
-                adapter.action(view, position)
+                action(adapter, view, position)
             }
         }
     }

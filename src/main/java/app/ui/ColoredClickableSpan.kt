@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.belnofen.manager.R
-import com.belnofen.manager.globalContext
+import com.belnofen.manager.appContext
 
 class ColoredClickableSpan(
     private val listener: (View) -> Unit
@@ -22,6 +22,6 @@ class ColoredClickableSpan(
      */
     override fun updateDrawState(ds: TextPaint) {
         // 设置文字颜色
-        ds.color = ContextCompat.getColor(globalContext, colorResId)
+        ds.color = ContextCompat.getColor(appContext(), colorResId)
     }
 }

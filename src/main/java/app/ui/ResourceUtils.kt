@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.util.Base64
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.t_2
-import com.belnofen.manager.globalContext
+import com.blankj.utilcode.util.Utils
+import com.belnofen.manager.appContext
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -15,7 +15,6 @@ import java.util.IllegalFormatException
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import kotlin.jvm.internal.m_2
 
 /**
  * 从全局上下文获取字符串资源
@@ -24,7 +23,7 @@ import kotlin.jvm.internal.m_2
  * @return 对应的字符串值
  */
 fun getGlobalString(resId: Int): String {
-    return globalContext.resources.getString(resId)
+    return appContext().resources.getString(resId)
 }
 
 /**
@@ -40,6 +39,8 @@ fun formatString(resId: Int, vararg args: Any): String {
     // 如果参数为空，则直接返回模板
     return if (args.isEmpty()) template else template.format(*args)
 }
+
+private const val HEX_DIGITS = "0123456789abcdef"
 
 /**
  * 解密获取字符串
@@ -59,9 +60,9 @@ fun getDecryptedString(resId: Int): String {
         for (i in digestBytes.indices) {
             val byte = digestBytes[i].toInt() and 0xFF
             // 高4位
-            resultCharArray[index++] = m_2.C[byte ushr 4]
+            resultCharArray[index++] = HEX_DIGITS[byte ushr 4]
             // 低4位
-            resultCharArray[index++] = m_2.C[byte and 0x0F]
+            resultCharArray[index++] = HEX_DIGITS[byte and 0x0F]
         }
         String(resultCharArray)
     } catch (e: NoSuchAlgorithmException) {
@@ -74,7 +75,7 @@ fun getDecryptedString(resId: Int): String {
     val str2 = arrayOf("")
     var str3: String
     try {
-        str3 = t_2.a().getString(resId)
+        str3 = Utils.getApp().getString(resId)
         if (str3 != null) {
             try {
                 // Formats with one empty-string argument; a malformed template is kept as it was.
@@ -113,24 +114,29 @@ fun getDecryptedString(resId: Int): String {
 }
 
 /**
+ * The same string as getDecryptedString(this), for reading keys as R.string.x.strPlus().
+ */
+fun Int.strPlus(): String = getDecryptedString(this)
+
+/**
  * 获取全局颜色
  * 
  * @param resId 颜色资源ID
  * @return 对应的颜色值
  */
 fun getCompatColor(@ColorRes resId: Int): Int {
-    return ContextCompat.getColor(globalContext, resId)
+    return ContextCompat.getColor(appContext(), resId)
 }
 
 /**
  * 开启新任务Activity
  */
 fun startNewTaskActivity(clz: Class<*>) {
-    Intent(globalContext, clz).apply {
+    Intent(appContext(), clz).apply {
         // NEW_TASK is required when the starting context is not an Activity.
         flags = Intent.FLAG_ACTIVITY_NEW_TASK
     }.let {
-        globalContext.startActivity(it)
+        appContext().startActivity(it)
     }
 }
 
@@ -138,10 +144,10 @@ fun startNewTaskActivity(clz: Class<*>) {
  * 开启新任务Activity(带参数)
  */
 fun startNewTaskActivityWithExtras(c: Class<*>, bundle: Bundle) {
-    Intent(globalContext, c).apply {
+    Intent(appContext(), c).apply {
         putExtras(bundle)
         flags = Intent.FLAG_ACTIVITY_NEW_TASK
     }.let {
-        globalContext.startActivity(it)
+        appContext().startActivity(it)
     }
 }

@@ -2,9 +2,9 @@ package app.util
 
 import coil.ImageLoader
 import coil.decode.Decoder
-import decoder.SourceDecoder
-import fetch.SourceResult
-import request.Options
+import coil.decode.VideoFrameDecoder
+import coil.fetch.SourceResult
+import coil.request.Options
 
 class FetcherFactory : Decoder.Factory {
     override fun create(
@@ -13,6 +13,6 @@ class FetcherFactory : Decoder.Factory {
         imageLoader: ImageLoader
     ): Decoder? {
         // Never returns null, so every result is accepted whatever its content.
-        return SourceDecoder(result.source, options)
+        return VideoFrameDecoder(result.source, options)
     }
 }

@@ -1,6 +1,6 @@
 package cache.key
 
-import request.Options
+import coil.request.Options
 
 /**
  * Builds a cache key string for a model of type T under the given options.

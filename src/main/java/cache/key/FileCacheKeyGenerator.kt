@@ -1,6 +1,6 @@
 package cache.key
 
-import request.Options
+import coil.request.Options
 import java.io.File
 
 class FileCacheKeyGenerator(private val includeModifiedTime: Boolean) :

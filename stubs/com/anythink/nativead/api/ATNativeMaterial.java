@@ -12,6 +12,11 @@ public interface ATNativeMaterial {
 
     String getMainImageUrl();
 
+    /** Size of the main image in pixels; 0 when unknown. */
+    int getMainImageWidth();
+
+    int getMainImageHeight();
+
     String getCallToActionText();
 
     String getAdChoiceIconUrl();

@@ -21,6 +21,10 @@ public class NativeAd {
 
         @Override public String getMainImageUrl() { return null; }
 
+        @Override public int getMainImageWidth() { return 0; }
+
+        @Override public int getMainImageHeight() { return 0; }
+
         @Override public String getCallToActionText() { return null; }
 
         @Override public String getAdChoiceIconUrl() { return null; }

@@ -1,6 +1,6 @@
 package app.util.collections
 
-import db.ScopeCollection
+import kotlin.reflect.jvm.internal.impl.utils.SmartList as ScopeCollection
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 
 /** Utility methods for [Collection]-related operations. */
@@ -31,12 +31,12 @@ object CollectionUtils {
         return result
     }
 
-    /** Collects the scopes of [list], leaving out null entries and [MemberScope.a_2.b]. */
+    /** Collects the scopes of [list], leaving out null entries and [MemberScope.Empty]. */
     fun filterMemberScopes(list: ArrayList<MemberScope?>): ScopeCollection<MemberScope> {
         val result: ScopeCollection<MemberScope> = ScopeCollection<MemberScope>()
         for (scope in list) {
             // The comparison is by identity, so only that exact instance is skipped.
-            if (scope != null && scope !== MemberScope.a_2.b) {
+            if (scope != null && scope !== MemberScope.Empty.INSTANCE) {
                 result.add(scope)
             }
         }

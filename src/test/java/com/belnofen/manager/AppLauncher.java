@@ -19,8 +19,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app under Robolectric (the manifest's launcher, or -Dactivity=CLASS with optional
- * -Dextras=key=value,key2=value2), lets the flow run for -Dseconds (default 20) of app time, prints the screen it
- * ends on with its texts and writes a PNG of it (-Dscreenshot=PATH). Not picked up by `mvn test`.
+ * -Dextras=key=value,key2=value2), lets the flow run for -Dseconds (default 20) of app time, then taps each view
+ * named by -Dtap=id1,id2 (resource id names, in turn, the flow running after each), prints the screen it ends on
+ * with its texts and writes a PNG of it (-Dscreenshot=PATH). Not picked up by `mvn test`.
  *   mvn -q test-compile exec:java@run-app [-Dactivity=com.belnofen.manager.ui.activity.MainActivity]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +41,16 @@ public class AppLauncher {
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
         Flow flow = new Flow();
         flow.start(intent);
-        Activity top = flow.run(Integer.getInteger("seconds", 20));
+        int seconds = Integer.getInteger("seconds", 20);
+        Activity top = flow.run(seconds);
+        for (String name2 : System.getProperty("tap", "").split(",")) {
+            if (name2.isEmpty()) continue;
+            int id = top.getResources().getIdentifier(name2, "id", top.getPackageName());
+            View view = id == 0 ? null : top.findViewById(id);
+            System.out.println("Tap: " + name2 + (view == null ? " (not on " + top.getClass().getSimpleName() + ")" : ""));
+            if (view != null) view.performClick();
+            top = flow.run(seconds);
+        }
         for (int i = 0; i < flow.started.size(); i++) {
             System.out.println("Started: " + flow.started.get(i).get().getClass().getName());
         }

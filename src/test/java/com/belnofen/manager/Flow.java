@@ -37,6 +37,9 @@ public final class Flow {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+            // the window manager shows the window (Robolectric on SDK 35 leaves it hidden, so animations would not run)
+            android.view.ViewRootImpl root = c.get().getWindow().getDecorView().getViewRootImpl();
+            if (root != null) root.dispatchAppVisibility(true);
             started.add(c);
             return c.get();
         } catch (ClassNotFoundException e) {

@@ -11,9 +11,9 @@ import coil.load
 import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.ATNativePrepareExInfo
 import com.applovin.exoplayer2.a.v_2
-import com.blankj.utilcode.util.h
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.belnofen.manager.R
 import com.belnofen.manager.ads.external.AdScene
 import com.belnofen.manager.ads.platform.AdMobBanner
@@ -28,7 +28,6 @@ import com.belnofen.manager.code.ui.BaseActivity
 import com.belnofen.manager.name.databinding.OneAdNativeBinding
 import com.belnofen.manager.name.databinding.OneAdNaviteHomeBinding
 import config.AppConfig
-import kotlin.jvm.internal.f_2
 import listener.DislikeCallbackListener
 import listener.FullScreenContentListener
 import listener.NativeEventListener
@@ -37,8 +36,11 @@ import app.ads.NativeMaterialRenderer
 
 object Ad {
 
+    /** The object itself, for callers that reach it as Ad.instance. */
+    val instance: Ad get() = this
+
     // 1 = AdMob, 2 = TopOn
-    var adPlatform = 1
+    private var adPlatform = 1
 
     /**
      * Any v2 other than 2, including a missing config, selects AdMob.
@@ -62,7 +64,8 @@ object Ad {
     /**
      * A remote id from the config wins over the built-in default. The delay value only matters for
      * the three splash scenes: 2L picks bq4, anything else picks bq5. For example, with no config
-     * on AdMob, APP_SUMMONS_INT with delay 2 gives "ADMOB_APP_OPEN_AD_UNIT_ID".
+     * on AdMob, APP_SUMMONS_INT with delay 2 gives "ADMOB_APP_OPEN_AD_UNIT_ID". An empty remote id
+     * (a config without that key) counts as none.
      */
     fun getAdUnitId(scene: AdScene, delay: Long): String {
         val config = AppConfig.getConfig()
@@ -71,9 +74,9 @@ object Ad {
             AdScene.APP_SPLASH_INTER, AdScene.APP_SUMMONS_INT,
             AdScene.APP_ROUNDING_INT -> {
                 if (delay == 2L) {
-                    config?.v1?.bq4 ?: getDefaultAdId(adPlatform, scene, delay)
+                    config?.v1?.bq4.orEmpty().ifEmpty { getDefaultAdId(adPlatform, scene, delay) }
                 } else {
-                    config?.v1?.bq5 ?: getDefaultAdId(adPlatform, scene, delay)
+                    config?.v1?.bq5.orEmpty().ifEmpty { getDefaultAdId(adPlatform, scene, delay) }
                 }
             }
 
@@ -82,21 +85,21 @@ object Ad {
             AdScene.APP_INTER, AdScene.APP_FUN_SCAN_INT -> {
                 // All interstitial scenes resolve to the same id. Since the loaded-ad caches are
                 // keyed by id, these scenes share one cached ad.
-                config?.v1?.bq3 ?: getDefaultAdId(adPlatform, scene, 1)
+                config?.v1?.bq3.orEmpty().ifEmpty { getDefaultAdId(adPlatform, scene, 1) }
             }
 
             AdScene.APP_NATIVE, AdScene.APP_HOME_NATIVE,
             AdScene.APP_EXIT_HINT_NATIVE, AdScene.APP_NOT_CLEAN_NATIVE -> {
-                config?.v1?.bq2 ?: getDefaultAdId(adPlatform, scene, 1)
+                config?.v1?.bq2.orEmpty().ifEmpty { getDefaultAdId(adPlatform, scene, 1) }
             }
 
             AdScene.APP_FUN_BANNER -> {
                 // Both banner scenes share bq1, so they also share one cached banner.
-                config?.v1?.bq1 ?: getDefaultAdId(adPlatform, scene, 1)
+                config?.v1?.bq1.orEmpty().ifEmpty { getDefaultAdId(adPlatform, scene, 1) }
             }
 
             AdScene.APP_FUN_BOTTOM_BANNER -> {
-                config?.v1?.bq1 ?: getDefaultAdId(adPlatform, scene, 1)
+                config?.v1?.bq1.orEmpty().ifEmpty { getDefaultAdId(adPlatform, scene, 1) }
             }
         }
     }
@@ -192,7 +195,7 @@ object Ad {
                     }
                     val ad = AdmobSplash.loadedAds[adId]
                     if (ad != null) {
-                        f_2.h0(adScene)
+                        AdTracker.logShow(adScene)
                         ad.setFullScreenContentCallback(FullScreenContentListener(adId, adScene, ad, onAdFinished))
                         ad.show(activity)
                         ad.setOnPaidEventListener(v_2(12, adId, adScene, ad))
@@ -201,9 +204,9 @@ object Ad {
                         // still calls onAdFinished, so the flow moves on.
                         AdmobSplash.loadedAds[adId] = null
                     } else {
-                        h.e(3, "AD_LOADER", "admob splash show error")
+                        LogUtils.log(3, "AD_LOADER", "admob splash show error")
                         onAdFinished.invoke()
-                        f_2.p0(adId, AdmobSplash.stateError, adScene)
+                        AdTracker.logShowError(adId, AdmobSplash.nativeType, adScene)
                     }
                 } else {
                     AdmobInterstitials.showInterstitialsAd(
@@ -226,25 +229,25 @@ object Ad {
                             loadSplashAd(activity, adScene, {})
                         }
                     }
-                    h.e(3, "AD_LOADER", "TopOn splash show id = $adId")
+                    LogUtils.log(3, "AD_LOADER", "TopOn splash show id = $adId")
                     val ad = TopOnSplash.loadedAds[adId]
                     if (ad != null) {
                         // A TopOn splash that is cached but not ready is skipped rather than
                         // awaited. The flow continues and the loading state is reported.
                         if (ad.isAdReady) {
-                            f_2.h0(adScene)
+                            AdTracker.logShow(adScene)
                             ad.setAdListener(SplashAdListener(adId, adScene, onAdFinished))
                             ad.show(activity, parentContainer)
                             TopOnSplash.loadedAds[adId] = null
                         } else {
-                            h.e(3, "AD_LOADER", "TopOn splash show state isLoading")
+                            LogUtils.log(3, "AD_LOADER", "TopOn splash show state isLoading")
                             onAdFinished.invoke()
-                            f_2.p0(adId, TopOnSplash.stateLoading, adScene)
+                            AdTracker.logShowError(adId, TopOnSplash.bannerType, adScene)
                         }
                     } else {
-                        h.e(3, "AD_LOADER", "TopOn splash show state error")
+                        LogUtils.log(3, "AD_LOADER", "TopOn splash show state error")
                         onAdFinished.invoke()
-                        f_2.p0(adId, TopOnSplash.stateError, adScene)
+                        AdTracker.logShowError(adId, TopOnSplash.nativeType, adScene)
                     }
                 } else {
                     TopOnInterstitial.showInterstitial(
@@ -405,7 +408,7 @@ object Ad {
         homeStyle: Boolean,
     ) {
         // When the activity is not started, nothing is shown and no reload is queued.
-        if (!activity.isStarted) return
+        if (!activity.isStarted()) return
         if (getAdPlatform() == 2) {
             val adUnitId = getAdUnitId(adScene, 1)
             // The TopOn path only preloads after a show or a miss. It never retries the show,
@@ -413,19 +416,19 @@ object Ad {
             val onShowResult: (Boolean) -> Unit = { _ ->
                 loadNativeAd(activity, adScene, {})
             }
-            h.e(3, "AD_LOADER", "TopOn Native showNative id = $adUnitId")
+            LogUtils.log(3, "AD_LOADER", "TopOn Native showNative id = $adUnitId")
             val natAd = TopOnNative.loadedAds[adUnitId]?.nativeAd
             // Exceptions thrown while rendering the TopOn ad are only logged. If one is thrown
             // before onShowResult, no reload is queued.
             runCatching {
                 if (natAd != null) {
-                    f_2.h0(adScene)
+                    AdTracker.logShow(adScene)
                     // only one TopOn native ad is kept alive at a time
-                    TopOnNative.currentNativeAd?.let {
+                    TopOnNative.nativeAd?.let {
                         it.destory()
-                        TopOnNative.currentNativeAd = null
+                        TopOnNative.nativeAd = null
                     }
-                    TopOnNative.currentNativeAd = natAd
+                    TopOnNative.nativeAd = natAd
                     natAd.setNativeEventListener(NativeEventListener(TopOnNative, adUnitId, adScene))
                     val adView = ATNativeAdView(activity)
                     val prepareInfo = ATNativePrepareExInfo()
@@ -444,23 +447,23 @@ object Ad {
                             homeStyle
                         )
                         natAd.renderAdContainer(adView, selfRenderView)
-                        natAd.prepare(adView, prepareInfo)
-                        natAd.setDislikeCallbackListener(DislikeCallbackListener(viewGroup, TopOnNative))
-                        if (homeStyle) n_2.a(130f) else n_2.a(265f)
-                        if (!homeStyle) m_2.a()
-                        m_2.a()
-                        viewGroup.removeAllViews()
-                        viewGroup.addView(adView)
-                        TopOnNative.loadedAds[adUnitId] = null
                     }
+                    // Both kinds are prepared and put into the container.
+                    natAd.prepare(adView, prepareInfo)
+                    natAd.setDislikeCallbackListener(DislikeCallbackListener(viewGroup, TopOnNative))
+                    if (homeStyle) SizeUtils.dp2px(130f) else SizeUtils.dp2px(265f)
+                    if (!homeStyle) ScreenUtils.getScreenWidth()
+                    ScreenUtils.getScreenWidth()
+                    viewGroup.removeAllViews()
+                    viewGroup.addView(adView)
                     TopOnNative.loadedAds[adUnitId] = null
                     onShowResult(false)
                 } else {
-                    f_2.p0(adUnitId, TopOnNative.stateError, adScene)
+                    AdTracker.logShowError(adUnitId, TopOnNative.nativeType, adScene)
                     onShowResult(true)
                 }
             }.exceptionOrNull()?.let {
-                h.e(3, "AD_LOADER", "TopOn nativeAd show error msg = ${it.message}")
+                LogUtils.log(3, "AD_LOADER", "TopOn nativeAd show error msg = ${it.message}")
             }
         } else {
             val adUnitId = getAdUnitId(adScene, 1)
@@ -479,11 +482,11 @@ object Ad {
                 }
             }
             // The scene is recorded before the cache lookup, even when no ad is cached.
-            AdmobNative.showingScene = adScene
-            h.e(3, "AD_LOADER", "admob native showNative id = $adUnitId")
+            AdmobNative.scene = adScene
+            LogUtils.log(3, "AD_LOADER", "admob native showNative id = $adUnitId")
             val ad = AdmobNative.loadedAds[adUnitId]
             if (ad != null) {
-                f_2.h0(adScene)
+                AdTracker.logShow(adScene)
                 // Both layouts register the same asset views, so the binding code below works for
                 // either style.
                 val adView = if (homeStyle) {
@@ -545,8 +548,8 @@ object Ad {
                 viewGroup.addView(adView)
                 onShowResult(false)
             } else {
-                h.e(3, "AD_LOADER", "admob native showNative error")
-                f_2.p0(adUnitId, AdmobNative.stateError, adScene)
+                LogUtils.log(3, "AD_LOADER", "admob native showNative error")
+                AdTracker.logShowError(adUnitId, AdmobNative.nativeType, adScene)
                 onShowResult(true)
             }
         }

@@ -3,20 +3,19 @@ package com.belnofen.manager.ads
 import analytics.LogKeys
 import com.anythink.core.api.AdError
 import com.anythink.nativead.api.NativeAd
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.gms.ads.LoadAdError
 import com.belnofen.manager.code.utils.PushUtils
 import com.belnofen.manager.ads.external.AdScene
 import com.belnofen.manager.mainHandler
 import config.AppConfig
-import kotlin.jvm.internal.f_2
 import model.DefaultAdInfo
 
 /**
  * Load state is tracked per ad unit id. Every map below is keyed by that id, so scenes that load
  * the same id share one state.
  */
-abstract class BaseAdLoader<T> : f_2() {
+abstract class BaseAdLoader<T> {
     // 最大重试次数
     val maxRetryCount = 3
     val timeoutMillis = 10 * 1000L //10 秒超时
@@ -35,8 +34,9 @@ abstract class BaseAdLoader<T> : f_2() {
     var nativeAd: NativeAd? = null
     // 广告加载逻辑
     fun isAdLoaded(id: String): Boolean {
-        // A key mapped to null, after a reset or close, counts as not loaded.
-        return loadedAds.containsKey(id) && loadedAds[id] != null
+        // A key mapped to null, after a reset or close, counts as not loaded, and so does an id still
+        // loading: TopOn loaders store their ad object when the load starts.
+        return loadedAds.containsKey(id) && loadedAds[id] != null && !isLoading(id)
     }
 
     fun isLoading(id: String): Boolean {
@@ -86,13 +86,13 @@ abstract class BaseAdLoader<T> : f_2() {
         if (isLast) {
             // Elvis binds tighter than ==, so this is "2" only when v2 is exactly 2. For example,
             // v2 = 3 or a missing config gives "1".
-            f_2.l0(id, if ((AppConfig.getConfig()?.v2 ?: 1).takeIf { it == 2 } ?: 1 == 1) {
+            AdTracker.logLoadFail(id, if ((AppConfig.getConfig()?.v2 ?: 1).takeIf { it == 2 } ?: 1 == 1) {
                 "1"
             } else {
                 "2"
             }, adScene.type, DefaultAdInfo())
         } else {
-            f_2.l0(id, if ((AppConfig.getConfig()?.v2 ?: 1).takeIf { it == 2 } ?: 1 == 1) {
+            AdTracker.logLoadFail(id, if ((AppConfig.getConfig()?.v2 ?: 1).takeIf { it == 2 } ?: 1 == 1) {
                 "1"
             } else {
                 "2"
@@ -114,7 +114,7 @@ abstract class BaseAdLoader<T> : f_2() {
         // so the next load starts fresh.
         if (timedOut[id] == true) {
             isBackup = true
-            h.e(3,"AD_LOADER", "Ad time out reach max count")
+            LogUtils.log(3,"AD_LOADER", "Ad time out reach max count")
             reportFailure(id, adScene, error, isBackup)
             timedOut[id] = false
             return
@@ -127,9 +127,9 @@ abstract class BaseAdLoader<T> : f_2() {
         if ((retryCounts[id] ?: 0) >= maxRetryCount) {
             isBackup = true
             reportFailure(id, adScene, error, isBackup)
-            h.e(3,"AD_LOADER", "Ad error id = $id=max retry")
+            LogUtils.log(3,"AD_LOADER", "Ad error id = $id=max retry")
         } else {
-            h.e(3,"AD_LOADER", "ad error id = $id and retry = ${retryCounts[id]}")
+            LogUtils.log(3,"AD_LOADER", "ad error id = $id and retry = ${retryCounts[id]}")
             val adType = adScene.type
             // 上报广告加载失败信息
             val waste = getElapsedSeconds(id)
@@ -173,7 +173,7 @@ abstract class BaseAdLoader<T> : f_2() {
                 } else {
                     "2"
                 })
-            h.e(3,"AD_LOADER", "ad error id = $id and retry again")
+            LogUtils.log(3,"AD_LOADER", "ad error id = $id and retry again")
             retry()
         }
     }
@@ -194,13 +194,20 @@ abstract class BaseAdLoader<T> : f_2() {
         return successTime == 0L || System.currentTimeMillis() - successTime < cacheDurationMillis
     }
 
+    companion object {
+        /** For code that holds the loader as a value: the same as loader.handleRetry. */
+        fun handleAdError(loader: BaseAdLoader<*>, id: String, adScene: AdScene, error: Any?, retry: () -> Unit) {
+            loader.handleRetry(id, adScene, error, retry = retry)
+        }
+    }
+
     inner class TimeoutRunnable(val adId: String) : Runnable {
         override fun run() {
             // This is set before resetState, which never clears it. handleRetry reads it to stop
             // retrying a load that timed out.
             timedOut[adId] = true
             resetState(adId)
-            h.e(3,"AD_LOADER", "Ad time out")
+            LogUtils.log(3,"AD_LOADER", "Ad time out")
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.belnofen.manager.bean
 
 import com.belnofen.manager.R
-import ext.strPlus
+import app.ui.strPlus
 import org.json.JSONObject
 
 /**
@@ -29,17 +29,17 @@ data class AdIds(
          */
         fun fromJson(json: JSONObject?): AdIds {
             return if (json != null) {
-                // Keys missing from a non-null object become empty strings, not the constructor
-                // defaults.
+                // Keys missing from a non-null object keep the constructor defaults.
+                val d = AdIds()
                 AdIds(
-                    bq1 = json.optString(R.string.Inte25_destr.strPlus()),
-                    bq3 = json.optString(R.string.Inte26_destr.strPlus()),
-                    bq2 = json.optString(R.string.Inte28_destr.strPlus()),
-                    bq4 = json.optString(R.string.Inte29_destr.strPlus()),
-                    bq5 = json.optString(R.string.Inte30_destr.strPlus())
+                    bq1 = json.optString(R.string.Inte25_destr.strPlus(), d.bq1),
+                    bq3 = json.optString(R.string.Inte26_destr.strPlus(), d.bq3),
+                    bq2 = json.optString(R.string.Inte28_destr.strPlus(), d.bq2),
+                    bq4 = json.optString(R.string.Inte29_destr.strPlus(), d.bq4),
+                    bq5 = json.optString(R.string.Inte30_destr.strPlus(), d.bq5)
                 )
             } else {
-                // Only a null object gets the built-in ids.
+                // A null object gets the built-in ids.
                 AdIds() // 默认值
             }
         }

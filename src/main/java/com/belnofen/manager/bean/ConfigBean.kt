@@ -2,11 +2,11 @@ package com.belnofen.manager.bean
 
 import com.belnofen.manager.R
 import org.json.JSONObject
-import util.strPlus
+import app.ui.strPlus
 
 /**
- * Constructor defaults apply only to direct construction. parse fills every scalar field through
- * optInt, optLong or optBoolean, so a missing key gives 0 or false instead.
+ * parse fills every scalar field through optInt, optLong or optBoolean; a missing key keeps the
+ * constructor default.
  */
 data class ConfigBean(
     var v1: AdIds = AdIds(),
@@ -50,12 +50,12 @@ data class ConfigBean(
                 val v1 =
                     AdIds.fromJson(json.optJSONObject(R.string.Inte1_destr.strPlus()))
 
-                val v2 = json.optInt(R.string.Inte2_destr.strPlus())
+                val v2 = json.optInt(R.string.Inte2_destr.strPlus(), 1)
 
                 val v3 = json.optInt(R.string.Inte3_destr.strPlus())
 
                 val v4 =
-                    PopConfig.parse(json.optJSONObject(R.string.Inte4_destr.strPlus()))
+                    PopConfig.buildFromJson(json.optJSONObject(R.string.Inte4_destr.strPlus()))
 
                 val v5 = json.optInt(R.string.Inte5_destr.strPlus())
 
@@ -66,7 +66,7 @@ data class ConfigBean(
                 // null.
                 val v7 = if (popJson != null) PopExtBean(popJson.optInt(R.string.Inte39_destr.strPlus())) else PopExtBean()
 
-                val a1 = json.optBoolean(R.string.Inte8_destr.strPlus())
+                val a1 = json.optBoolean(R.string.Inte8_destr.strPlus(), true)
 
                 val a2 = mutableListOf<Int>()
                 // getInt throws on a non-numeric element, and runCatching then turns the whole
@@ -79,7 +79,7 @@ data class ConfigBean(
 
                 val a3 = json.optInt(R.string.Inte10_destr.strPlus())
 
-                val a4 = json.optInt(R.string.Inte11_destr.strPlus())
+                val a4 = json.optInt(R.string.Inte11_destr.strPlus(), 4)
 
                 val a5 = json.optInt(R.string.Inte12_destr.strPlus())
 
@@ -110,9 +110,9 @@ data class ConfigBean(
 
                 val q2 = json.optLong(R.string.Inte59_destr.strPlus())
 
-                val q3 = json.optLong(R.string.Inte63_destr.strPlus())
+                val q3 = json.optLong(R.string.Inte63_destr.strPlus(), 1)
 
-                val q4 = json.optLong(R.string.Inte64_destr.strPlus())
+                val q4 = json.optLong(R.string.Inte64_destr.strPlus(), 120)
 
                 ConfigBean(
                     v1,

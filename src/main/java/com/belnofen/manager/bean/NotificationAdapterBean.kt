@@ -1,6 +1,6 @@
 package com.belnofen.manager.bean
 
-import app.ui.ResourceUtils
+import app.ui.getDecryptedString
 import com.belnofen.manager.R
 import org.json.JSONObject
 
@@ -20,10 +20,10 @@ data class NotificationAdapterBean(
             // optInt gives 0 for a missing or non-numeric key, so a null object and an empty one
             // both yield an all-zero bean.
             if(json!=null){
-                val k1 = json.optInt(ResourceUtils.getDecryptedString(R.string.Inte19_destr))
-                val k2 = json.optInt(ResourceUtils.getDecryptedString(R.string.Inte20_destr))
-                val k3 = json.optInt(ResourceUtils.getDecryptedString(R.string.Inte21_destr))
-                val k4 = json.optInt(ResourceUtils.getDecryptedString(R.string.Inte22_destr))
+                val k1 = json.optInt(getDecryptedString(R.string.Inte19_destr))
+                val k2 = json.optInt(getDecryptedString(R.string.Inte20_destr))
+                val k3 = json.optInt(getDecryptedString(R.string.Inte21_destr))
+                val k4 = json.optInt(getDecryptedString(R.string.Inte22_destr))
 
                 return NotificationAdapterBean(k1, k2, k3, k4)
             }else{

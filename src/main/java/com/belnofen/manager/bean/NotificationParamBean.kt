@@ -1,6 +1,6 @@
 package com.belnofen.manager.bean
 
-import app.ui.ResourceUtils
+import app.ui.getDecryptedString
 import com.belnofen.manager.R
 import org.json.JSONObject
 
@@ -28,12 +28,12 @@ data class NotificationParamBean(
             if(json!=null){
                 // Key names are fetched through ResourceUtils on each call rather than held as
                 // literals.
-                val adp1 = json.optString(ResourceUtils.getDecryptedString(R.string.Inte33_destr))
-                val adp2 = json.optString(ResourceUtils.getDecryptedString(R.string.Inte34_destr))
-                val adp3 = json.optString(ResourceUtils.getDecryptedString(R.string.Inte35_destr))
-                val qdp1 = json.optInt(ResourceUtils.getDecryptedString(R.string.Inte36_destr))
-                val qdp2 = json.optInt(ResourceUtils.getDecryptedString(R.string.Inte37_destr))
-                val qdp3 = json.optInt(ResourceUtils.getDecryptedString(R.string.Inte38_destr))
+                val adp1 = json.optString(getDecryptedString(R.string.Inte33_destr))
+                val adp2 = json.optString(getDecryptedString(R.string.Inte34_destr))
+                val adp3 = json.optString(getDecryptedString(R.string.Inte35_destr))
+                val qdp1 = json.optInt(getDecryptedString(R.string.Inte36_destr))
+                val qdp2 = json.optInt(getDecryptedString(R.string.Inte37_destr))
+                val qdp3 = json.optInt(getDecryptedString(R.string.Inte38_destr))
 
                 return NotificationParamBean(adp1, adp2, adp3, qdp1, qdp2, qdp3)
             }else{

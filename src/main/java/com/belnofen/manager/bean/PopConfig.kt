@@ -2,7 +2,7 @@ package com.belnofen.manager.bean
 
 import com.belnofen.manager.R
 import org.json.JSONObject
-import app.ui.ResourceUtils
+import app.ui.getDecryptedString
 
 /**
  * Every property defaults to a fresh PopConfigDtail, and buildFromJson fills each one, so a built
@@ -49,24 +49,24 @@ data class PopConfig(
             return json?.let {
                 // JSON keys are read in resource order; they do not follow the property order
                 PopConfig(
-                    psa = PopConfigDtail.buildFromJson(json.optJSONObject(ResourceUtils.getString(R.string.Inte40_destr))),
-                    loci = PopConfigDtail.buildFromJson(json.optJSONObject(ResourceUtils.getString(R.string.Inte41_destr))),
-                    pberow = PopConfigDtail.buildFromJson(json.optJSONObject(ResourceUtils.getString(R.string.Inte42_destr))),
-                    djrea = PopConfigDtail.buildFromJson(json.optJSONObject(ResourceUtils.getString(R.string.Inte43_destr))),
-                    insoe = PopConfigDtail.buildFromJson(json.optJSONObject(ResourceUtils.getString(R.string.Inte44_destr))),
-                    newop = PopConfigDtail.buildFromJson(json.optJSONObject(ResourceUtils.getString(R.string.Inte45_destr))),
-                    vuiew = PopConfigDtail.buildFromJson(json.optJSONObject(ResourceUtils.getString(R.string.Inte46_destr))),
-                    notifications = PopConfigDtail.buildFromJson(json.optJSONObject(ResourceUtils.getString(R.string.Inte47_destr))),
-                    oipo = PopConfigDtail.buildFromJson(json.optJSONObject(ResourceUtils.getString(R.string.Inte48_destr))),
-                    insoun = PopConfigDtail.buildFromJson(json.optJSONObject(ResourceUtils.getString(R.string.Inte49_destr))),
-                    notpw = PopConfigDtail.buildFromJson(json.optJSONObject(ResourceUtils.getString(R.string.Inte50_destr))),
-                    sasame = PopConfigDtail.buildFromJson(json.optJSONObject(ResourceUtils.getString(R.string.Inte54_destr))),
-                    spicom = PopConfigDtail.buildFromJson(json.optJSONObject(ResourceUtils.getString(R.string.Inte55_destr))),
-                    viewont = PopConfigDtail.buildFromJson(json.optJSONObject(ResourceUtils.getString(R.string.Inte56_destr))),
-                    jotipe = PopConfigDtail.buildFromJson(json.optJSONObject(ResourceUtils.getString(R.string.Inte57_destr))),
-                    whapw = PopConfigDtail.buildFromJson(json.optJSONObject(ResourceUtils.getString(R.string.Inte61_destr))),
-                    nofper = PopConfigDtail.buildFromJson(json.optJSONObject(ResourceUtils.getString(R.string.Inte62_destr))),
-                    phoorrp = PopConfigDtail.buildFromJson(json.optJSONObject(ResourceUtils.getString(R.string.Inte60_destr))),
+                    psa = PopConfigDtail.buildFromJson(json.optJSONObject(getDecryptedString(R.string.Inte40_destr))),
+                    loci = PopConfigDtail.buildFromJson(json.optJSONObject(getDecryptedString(R.string.Inte41_destr))),
+                    pberow = PopConfigDtail.buildFromJson(json.optJSONObject(getDecryptedString(R.string.Inte42_destr))),
+                    djrea = PopConfigDtail.buildFromJson(json.optJSONObject(getDecryptedString(R.string.Inte43_destr))),
+                    insoe = PopConfigDtail.buildFromJson(json.optJSONObject(getDecryptedString(R.string.Inte44_destr))),
+                    newop = PopConfigDtail.buildFromJson(json.optJSONObject(getDecryptedString(R.string.Inte45_destr))),
+                    vuiew = PopConfigDtail.buildFromJson(json.optJSONObject(getDecryptedString(R.string.Inte46_destr))),
+                    notifications = PopConfigDtail.buildFromJson(json.optJSONObject(getDecryptedString(R.string.Inte47_destr))),
+                    oipo = PopConfigDtail.buildFromJson(json.optJSONObject(getDecryptedString(R.string.Inte48_destr))),
+                    insoun = PopConfigDtail.buildFromJson(json.optJSONObject(getDecryptedString(R.string.Inte49_destr))),
+                    notpw = PopConfigDtail.buildFromJson(json.optJSONObject(getDecryptedString(R.string.Inte50_destr))),
+                    sasame = PopConfigDtail.buildFromJson(json.optJSONObject(getDecryptedString(R.string.Inte54_destr))),
+                    spicom = PopConfigDtail.buildFromJson(json.optJSONObject(getDecryptedString(R.string.Inte55_destr))),
+                    viewont = PopConfigDtail.buildFromJson(json.optJSONObject(getDecryptedString(R.string.Inte56_destr))),
+                    jotipe = PopConfigDtail.buildFromJson(json.optJSONObject(getDecryptedString(R.string.Inte57_destr))),
+                    whapw = PopConfigDtail.buildFromJson(json.optJSONObject(getDecryptedString(R.string.Inte61_destr))),
+                    nofper = PopConfigDtail.buildFromJson(json.optJSONObject(getDecryptedString(R.string.Inte62_destr))),
+                    phoorrp = PopConfigDtail.buildFromJson(json.optJSONObject(getDecryptedString(R.string.Inte60_destr))),
                 )
             } ?: PopConfig()
         }

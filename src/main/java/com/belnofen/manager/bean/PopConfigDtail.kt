@@ -2,7 +2,7 @@ package com.belnofen.manager.bean
 
 import com.belnofen.manager.R
 import org.json.JSONObject
-import app.ui.ResourceUtils
+import app.ui.getDecryptedString
 
 data class PopConfigDtail(
     var ins_times: Long = 15 * 60,
@@ -19,11 +19,11 @@ data class PopConfigDtail(
         fun buildFromJson(json: JSONObject?): PopConfigDtail {
             return json?.let {
                 // Arguments are positional: ins_times, style, maxNumber. Keys missing from a
-                // present object read as 0, not 900 and 15.
+                // present object keep the defaults 900, 0 and 15.
                 PopConfigDtail(
-                    json.optLong(ResourceUtils.getString(R.string.Inte51_destr)),
-                    json.optInt(ResourceUtils.getString(R.string.Inte52_destr)),
-                    json.optInt(ResourceUtils.getString(R.string.Inte53_destr))
+                    json.optLong(getDecryptedString(R.string.Inte51_destr), 15 * 60),
+                    json.optInt(getDecryptedString(R.string.Inte52_destr)),
+                    json.optInt(getDecryptedString(R.string.Inte53_destr), 15)
                 )
             } ?: PopConfigDtail()
         }

@@ -2,7 +2,7 @@ package com.belnofen.manager.bean
 
 import com.belnofen.manager.R
 import org.json.JSONObject
-import app.ui.ResourceUtils
+import app.ui.getDecryptedString
 
 data class PopExtBean(
   var fans: Int = 0
@@ -17,7 +17,7 @@ data class PopExtBean(
     fun buildFromJson(json: JSONObject?): PopExtBean {
       // A missing or non-numeric key reads as 0, the same as a null object.
       return json?.let {
-        PopExtBean(json.optInt(ResourceUtils.getString(R.string.Inte39_destr)))
+        PopExtBean(json.optInt(getDecryptedString(R.string.Inte39_destr)))
       } ?: PopExtBean()
     }
   }

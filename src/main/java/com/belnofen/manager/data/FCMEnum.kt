@@ -1,6 +1,6 @@
 package com.belnofen.manager.data
 
-import log.LogKeys
+import analytics.LogKeys
 
 /**
  * Each push type links its own typeId to the FunctionEnum it opens and to the log keys for
@@ -37,7 +37,7 @@ enum class FCMEnum(
     PhotoSlimming(1018, FunctionEnum.CompressionPicture,LogKeys.PHOTO_SLIMMING_COND,LogKeys.PHOTO_SLIMMING_SHOW,LogKeys.PHOTO_SLIMMING_CLICK),
 
     //病毒扫描超时
-    VirusScanTimeOut(1020, FunctionEnum.Virus,LogKeys.VIRUS_SCAN_TIMEOUT_COND,LogKeys.VIRUS_SCAN_TIMEOUT_SHOW,LogKeys.VIRUS_SCAN_TIMEOUT_CLICK),
+    VirusScanTimeOut(1027, FunctionEnum.Virus,LogKeys.VIRUS_SCAN_TIMEOUT_COND,LogKeys.VIRUS_SCAN_TIMEOUT_SHOW,LogKeys.VIRUS_SCAN_TIMEOUT_CLICK),
 
     //详情清理超时
     RealCleanupTimeOut(1019, FunctionEnum.DetailClean,LogKeys.REAL_CLEANUP_TIMEOUT_COND,LogKeys.REAL_CLEANUP_TIMEOUT_SHOW,LogKeys.REAL_CLEANUP_TIMEOUT_CLICK),

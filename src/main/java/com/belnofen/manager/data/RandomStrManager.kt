@@ -1,7 +1,6 @@
 package com.belnofen.manager.data
 
 import com.belnofen.manager.R
-import g1.CollectionUtils
 import w5.CharList
 
 /**
@@ -15,8 +14,8 @@ object RandomStrManager {
      * This pool holds ten IDs, while every other pool holds six. Any code that assumes a fixed
      * pool size must allow for this one.
      */
-    private val cleanArrays by lazy {
-        CollectionUtils.asList(
+    val cleanArrays by lazy {
+        listOf(*
             arrayOf(
                 R.string.one_not_clean1,
                 R.string.one_not_clean2,
@@ -33,7 +32,7 @@ object RandomStrManager {
     }
 
     val bigFileArrays by lazy {
-        CollectionUtils.asList(
+        listOf(*
             arrayOf(
                 R.string.one_not_bigfile1,
                 R.string.one_not_bigfile2,
@@ -46,7 +45,7 @@ object RandomStrManager {
     }
 
     val virusArrays by lazy {
-        CollectionUtils.asList(
+        listOf(*
             arrayOf(
                 R.string.one_not_virus1,
                 R.string.one_not_virus2,
@@ -58,8 +57,8 @@ object RandomStrManager {
         )
     }
 
-    private val similarPictureArrays by lazy {
-        CollectionUtils.asList(
+    val similarPictureArrays by lazy {
+        listOf(*
             arrayOf(
                 R.string.one_not_simpic1,
                 R.string.one_not_simpic2,
@@ -71,8 +70,8 @@ object RandomStrManager {
         )
     }
 
-    private val compressionPictureArrays by lazy {
-        CollectionUtils.asList(
+    val compressionPictureArrays by lazy {
+        listOf(*
             arrayOf(
                 R.string.one_not_compre1,
                 R.string.one_not_compre2,
@@ -88,8 +87,8 @@ object RandomStrManager {
     /**
      * This pool starts at one_bowser2 and holds six IDs, like every other pool except cleanArrays.
      */
-    private val browserArrays by lazy {
-        CollectionUtils.asList(
+    val browserArrays by lazy {
+        listOf(*
             arrayOf(
                 R.string.one_bowser2,
                 R.string.one_bowser3,
@@ -101,8 +100,8 @@ object RandomStrManager {
         )
     }
 
-    private val appLockArrays by lazy {
-        CollectionUtils.asList(
+    val appLockArrays by lazy {
+        listOf(*
             arrayOf(
                 R.string.one_applock1,
                 R.string.one_applock2,
@@ -115,7 +114,7 @@ object RandomStrManager {
     }
 
     val notificationArrays by lazy {
-        CollectionUtils.asList(
+        listOf(*
             arrayOf(
                 R.string.one_not_not1,
                 R.string.one_not_not2,
@@ -127,8 +126,8 @@ object RandomStrManager {
         )
     }
 
-    private val photoPrivacyArrays by lazy {
-        CollectionUtils.asList(
+    val photoPrivacyArrays by lazy {
+        listOf(*
             arrayOf(
                 R.string.one_photo_clear1,
                 R.string.one_photo_clear2,
@@ -141,7 +140,7 @@ object RandomStrManager {
     }
 
     val permissionArrays by lazy {
-        CollectionUtils.asList(
+        listOf(*
             arrayOf(
                 R.string.one_permission_1,
                 R.string.one_permission_2,
@@ -154,7 +153,7 @@ object RandomStrManager {
     }
 
     val permissionsFcmArrays by lazy {
-        CollectionUtils.asList(
+        listOf(*
             arrayOf(
                 R.string.one_permission_fcm_1,
                 R.string.one_permission_fcm_2,
@@ -167,7 +166,7 @@ object RandomStrManager {
     }
 
     val photoPrivacyFcmArrays by lazy {
-        CollectionUtils.asList(
+        listOf(*
             arrayOf(
                 R.string.one_photo_fcm_clear1,
                 R.string.one_photo_fcm_clear2,
@@ -185,7 +184,7 @@ object RandomStrManager {
      * so the two pools never share an ID.
      */
     val notificationLockFcmArrays by lazy {
-        CollectionUtils.asList(
+        listOf(*
             arrayOf(
                 R.string.one_not_not8,
                 R.string.one_not_not9,
@@ -201,8 +200,8 @@ object RandomStrManager {
      * This pool takes applock entries 7 to 12, which sit above appLockArrays' 1 to 6, so the two
      * pools never share an ID.
      */
-    private val appLockFcmArrays by lazy {
-        CollectionUtils.asList(
+    val appLockFcmArrays by lazy {
+        listOf(*
             arrayOf(
                 R.string.one_applock7,
                 R.string.one_applock8,
@@ -219,7 +218,7 @@ object RandomStrManager {
      * pools never share an ID.
      */
     val browserFcmArrays by lazy {
-        CollectionUtils.asList(
+        listOf(*
             arrayOf(
                 R.string.one_bowser8,
                 R.string.one_bowser9,
@@ -231,8 +230,8 @@ object RandomStrManager {
         )
     }
 
-    private val clearFcmArrays by lazy {
-        CollectionUtils.asList(
+    val clearFcmArrays by lazy {
+        listOf(*
             arrayOf(
                 R.string.one_fcm_clean_1,
                 R.string.one_fcm_clean_2,
@@ -245,7 +244,7 @@ object RandomStrManager {
     }
 
     val bigFileFcmArrays by lazy {
-        CollectionUtils.asList(
+        listOf(*
             arrayOf(
                 R.string.one_fcm_bigf_1,
                 R.string.one_fcm_bigf_2,
@@ -261,7 +260,7 @@ object RandomStrManager {
      * The name reads Fmc, not Fcm as in the other pools, so searches for "Fcm" miss it.
      */
     val virusFmcArrays by lazy {
-        CollectionUtils.asList(
+        listOf(*
             arrayOf(
                 R.string.one_fcm_virus_1,
                 R.string.one_fcm_virus_2,
@@ -274,7 +273,7 @@ object RandomStrManager {
     }
 
     val similarPictureFcmArrays by lazy {
-        CollectionUtils.asList(
+        listOf(*
             arrayOf(
                 R.string.one_fcm_sim_1,
                 R.string.one_fcm_sim_2,
@@ -287,7 +286,7 @@ object RandomStrManager {
     }
 
     val compressionPictureFcmArrays by lazy {
-        CollectionUtils.asList(
+        listOf(*
             arrayOf(
                 R.string.one_fcm_pre_1,
                 R.string.one_fcm_pre_2,

@@ -2,25 +2,23 @@ package com.belnofen.manager.http
 
 import analytics.LogKeys
 import android.util.Log
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.belnofen.manager.ads.AdTracker
 import com.belnofen.manager.bean.ConfigBean
 import com.belnofen.manager.bean.base.BaseResponse
 import com.belnofen.manager.code.utils.PushUtils
 import com.belnofen.manager.data.Extra
 import com.belnofen.manager.mainHandler
 import config.AppConfig
-import gb.l0_2
-import json.GsonFactory
-import kotlin.jvm.internal.f_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
-import store.CollectionUtils
+import storage.KeyValueStore
 import java.util.concurrent.TimeUnit
 
 object ConfigRequest {
@@ -31,29 +29,31 @@ object ConfigRequest {
 
     private var reported = false
 
-    private var configLoaded = false
+    @JvmField
+    var configLoaded = false
+    @JvmStatic
     fun fetchConfig(isForce: Boolean) {
         val start = System.currentTimeMillis()
         if (!isForce && configLoaded) return
-        h.e(Log.DEBUG, "ConfigRequest", "getConfig start")
-        requestJob = CoroutineScope(l0_2.b).launch {
+        LogUtils.log(Log.DEBUG, "ConfigRequest", "getConfig start")
+        requestJob = CoroutineScope(Dispatchers.IO).launch {
             // The outer runCatching catches what escapes the inner handlers, such as a parse or
             // storage error thrown in onSuccess; such failures are only logged, with no retry.
             runCatching {
                 runCatching {
-                    RxHttp.get("https://config.example/" + Extra.configPath)
+                    RxHttp.get(HttpFactory.baseUrl("https://config.example/") + Extra.configStr)
                         .setOkClient(HttpFactory.createClient())
                         .toAwait<BaseResponse<Any>>()
                         .await()
                 }.onSuccess { result ->
                     val config = ConfigBean.parse(
-                        JSONObject(g_2.e(result.data))
+                        JSONObject(GsonUtils.toJson(result.data))
                     )
                     // A null parse result stores nothing, schedules nothing and does not retry.
                     if (config != null) {
-                        h.e(Log.DEBUG, "ConfigRequest", "getConfig result")
-                        CollectionUtils.putString(
-                            GsonFactory.Holder.gson.toJson(config),
+                        LogUtils.log(Log.DEBUG, "ConfigRequest", "getConfig result")
+                        KeyValueStore.put(
+                            GsonUtils.getGson().toJson(config),
                             "KEY_CONFIG_DATA_MY_BARS"
                         )
                         requestJob?.cancel()
@@ -65,28 +65,27 @@ object ConfigRequest {
                         // The timing metric is sent once per process, with "1" for success or "2"
                         // for failure, whichever comes first.
                         if (!reported) {
-                            f_2.S(start, "1")
+                            AdTracker.logConfigFetchTime(start, "1")
                             reported = true
                         }
                         PushUtils.pushLog(LogKeys.configRequestLog, LogKeys.status to "1", "msg" to "")
-                        h.e(Log.DEBUG, "ConfigRequest", AppConfig.currentConfig().toString())
+                        LogUtils.log(Log.DEBUG, "ConfigRequest", AppConfig.getConfig().toString())
                     }
                 }.onFailure {
                     // A failed request is retried after five minutes.
-                    h.e(Log.DEBUG, "ConfigRequest", "getConfig failed loop")
+                    LogUtils.log(Log.DEBUG, "ConfigRequest", "getConfig failed loop")
                     if (!reported) {
-                        f_2.S(start, "2")
+                        AdTracker.logConfigFetchTime(start, "2")
                         reported = true
                     }
                     PushUtils.pushLog(LogKeys.configRequestLog, LogKeys.status to "2", "msg" to (it.message ?: ""))
-                    delay(TimeUnit.MINUTES.toMillis(5))
                     // Passing false makes the retry return early if a config has been loaded in
                     // the meantime.
-                    fetchConfig(false)
+                    mainHandler().postDelayed({ fetchConfig(false) }, TimeUnit.MINUTES.toMillis(5))
                 }
             }.onFailure {
                 PushUtils.pushLog(LogKeys.configRequestLog, LogKeys.status to "2", "msg" to (it.message ?: ""))
-                h.e(Log.DEBUG, "ConfigRequest", "getConfig failed msg = " + it.message)
+                LogUtils.log(Log.DEBUG, "ConfigRequest", "getConfig failed msg = " + it.message)
             }
         }
     }

@@ -12,23 +12,24 @@ import android.webkit.WebSettings
 import codec.Decoder
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.h
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.Utils
 import com.belnofen.manager.appContext
 import com.belnofen.manager.code.utils.PushUtils
 import com.belnofen.manager.data.Extra
 import com.tencent.mmkv.MMKV
 import crypto.CipherUtils
-import tracking.LogKeys
+import analytics.LogKeys
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
 import java.util.UUID
+import okhttp3.OkHttpClient
 
 object HttpFactory {
-    private val appVersionCode by lazy { AppUtils.c() }
+    private val appVersionCode by lazy { AppUtils.getAppVersionCode() }
     private val appVersionName by lazy { AppUtils.getAppVersionName() }
     private val osVersion by lazy { Build.VERSION.RELEASE }
     private val sdkVersion by lazy { Build.VERSION.SDK_INT }
@@ -38,7 +39,7 @@ object HttpFactory {
      */
     private val networkType by lazy {
         // An Ethernet connection wins over the active network
-        val connMgr = t_2.a().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+        val connMgr = Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         val networkInfo = connMgr?.getNetworkInfo(ConnectivityManager.TYPE_ETHERNET)
         val state = networkInfo?.state
         val networkType = if (connMgr != null && networkInfo != null && state != null
@@ -47,7 +48,7 @@ object HttpFactory {
             NetworkUtils.NetworkType.NETWORK_ETHERNET
         } else {
             val connMgr2 =
-                t_2.a().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+                Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
             val info = connMgr2?.activeNetworkInfo
             // No active network, or one that is not available, gives NETWORK_NO.
             if (info != null && info.isAvailable) {
@@ -99,7 +100,7 @@ object HttpFactory {
     }
     private val androidId by lazy {
         val id = Settings.Secure.getString(
-            t_2.a().contentResolver, "android_id"
+            Utils.getApp().contentResolver, "android_id"
         )
         // This one fixed value is sent as empty, as is a null id.
         if ("9774d56d682e549c" == id) "" else (id ?: "")
@@ -107,14 +108,14 @@ object HttpFactory {
     private val deviceModel by lazy { Build.MODEL }
     private val deviceBrand by lazy { Build.BRAND }
     /**
-     * c() comes first, then b(), joined by "*": values 1080 and 2340 give "1080*2340".
+     * Width first, then height, joined by "*": values 1080 and 2340 give "1080*2340".
      */
-    private val screenSize by lazy { m_2.c().toString() + "*" + m_2.b().toString() }
+    private val screenSize by lazy { ScreenUtils.getScreenWidth().toString() + "*" + ScreenUtils.getScreenHeight().toString() }
     private val screenDensity by lazy { Resources.getSystem().displayMetrics.densityDpi }
     private val cpuAbi by lazy { Build.CPU_ABI }
     private val userAgent by lazy {
         val content = System.getProperty(Extra.userText15)
-        if (content.isEmpty()) WebSettings.getDefaultUserAgent(t_2.a()) else content
+        if (content.isNullOrEmpty()) WebSettings.getDefaultUserAgent(Utils.getApp()) else content
     }
 
     fun buildHeaders(
@@ -126,8 +127,8 @@ object HttpFactory {
         // Missing MMKV strings are sent as empty, and a missing token time as "0".
         val header = hashMapOf(
             *arrayOf(
-                Extra.setting18Desc to (MMKV.f().e("GAID_VALUE") ?: ""),
-                Extra.setting16Desc to (MMKV.f().e("REFERRER_STR") ?: ""),
+                Extra.setting18Desc to (MMKV.defaultMMKV().decodeString("GAID_VALUE") ?: ""),
+                Extra.setting16Desc to (MMKV.defaultMMKV().decodeString("REFERRER_STR") ?: ""),
                 Extra.setting3Desc to timestamp.toString(),
                 Extra.setting4Desc to androidId,
                 Extra.setting25Desc to appContext().packageName,
@@ -137,26 +138,26 @@ object HttpFactory {
                 Extra.setting7Desc to deviceModel,
                 Extra.setting8Desc to deviceBrand,
                 Extra.setting23Desc to osVersion,
-                Extra.setting33Desc to (MMKV.f().e("KEY_FCM_TOKEN_UPDATE") ?: ""),
-                Extra.setting34Desc to (MMKV.f()
-                    .d("KEY_FCM_TOKEN_UPDATE_TIME")?.toLong()
+                Extra.setting33Desc to (MMKV.defaultMMKV().decodeString("KEY_FCM_TOKEN_UPDATE") ?: ""),
+                Extra.setting34Desc to (MMKV.defaultMMKV()
+                    .decodeLong("KEY_FCM_TOKEN_UPDATE_TIME")?.toLong()
                     ?: 0L).toString(),
             )
         ).apply {
             if (loadInited) {
                 // Both ids are generated once and then kept in MMKV
-                var attDev = MMKV.f().e("KEY_APP_ID_ATT_DEV")
+                var attDev = MMKV.defaultMMKV().decodeString("KEY_APP_ID_ATT_DEV")
                 if (attDev.isNullOrEmpty()) {
                     attDev = UUID.randomUUID().toString().replace("_", "")
-                    MMKV.f().k("KEY_APP_ID_ATT_DEV", attDev)
+                    MMKV.defaultMMKV().encode("KEY_APP_ID_ATT_DEV", attDev)
                 }
                 put(Extra.setting6Desc, attDev)
-                var attUu = MMKV.f().e("KEY_APP_ID_ATT_UU")
+                var attUu = MMKV.defaultMMKV().decodeString("KEY_APP_ID_ATT_UU")
                 if (attUu.isNullOrEmpty()) {
                     // A 36-character UUID followed by a 13-digit millisecond time gives a
                     // 49-character id.
                     attUu = UUID.randomUUID().toString() + System.currentTimeMillis()
-                    MMKV.f().k("KEY_APP_ID_ATT_UU", attUu)
+                    MMKV.defaultMMKV().encode("KEY_APP_ID_ATT_UU", attUu)
                 }
                 put(Extra.setting22Desc, attUu)
                 put(Extra.setting19Desc, userAgent)
@@ -281,23 +282,43 @@ object HttpFactory {
         // The leftover pairs become one serialized header value; the key is left out entirely when
         // there are none.
         if (otherParams.isNotEmpty()) {
-            header[Extra.setting32Desc] = g_2.e(otherParams) ?: ""
+            header[Extra.setting32Desc] = GsonUtils.toJson(otherParams) ?: ""
         }
         // The signature is taken only after every other header key is in place, and it goes into
         // the same map that is then serialized and encrypted whole, so no key may be added between
         // signing and serializing. appKey must be set before this runs; a null value throws here.
         header[Extra.setting17Desc] = CipherUtils.sign(Extra.appKey.value!!, header)
-        val htext = g_2.e(header)
-        h.e(3, "HttpFactory", "up header keys = ${header.keys}")
+        val htext = GsonUtils.toJson(header)
+        LogUtils.log(3, "HttpFactory", "up header keys = ${header.keys}")
         // Only three values leave this method: the app id, the encrypted header text and the same
         // timestamp that went inside the header. appId must parse as an Int, or toInt throws.
         return hashMapOf(
             Extra.setting1Desc to Extra.appId.value,
             Extra.setting2Desc to CipherUtils.encrypt(
-                CipherUtils.buildToken(Extra.appId.value.toInt(), Extra.appKey.value!!), htext
+                CipherUtils.generateKey(Extra.appId.value.toInt(), Extra.appKey.value!!), htext
             ),
             Extra.setting3Desc to timestamp.toString()
         )
     }
+
+    /**
+     * The base URL of the config and event server: defaultUrl, or http://HOST/ when the system
+     * property config.host names one (e.g. a replacement server on this machine).
+     */
+    fun baseUrl(defaultUrl: String): String =
+        System.getProperty("config.host")?.takeIf { it.isNotEmpty() }?.let { "http://$it/" } ?: defaultUrl
+
+    /**
+     * The client of the config request: each request carries the full signed headers, and
+     * HttpInterceptor decrypts the response's data.
+     */
+    fun createClient(): OkHttpClient = OkHttpClient.Builder()
+        .addInterceptor { chain ->
+            val request = chain.request().newBuilder()
+            buildHeaders(loadInited = true, includeParams = true).forEach { (name, value) -> request.header(name, value) }
+            chain.proceed(request.build())
+        }
+        .addInterceptor(HttpInterceptor())
+        .build()
 
 }

@@ -1,6 +1,6 @@
 package com.belnofen.manager.http
 
-import app.ui.ResourceUtils
+import app.ui.getDecryptedString
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
@@ -48,7 +48,7 @@ class HttpInterceptor : Interceptor {
                 }
                 LogUtils.log(LogUtils.E, "ConfigRequest", "intercept data result = $result")
                 return response.newBuilder()
-                    .body(result.toResponseBody(ResourceUtils.getDecryptedString(R.string.tag_body).toMediaTypeOrNull()))
+                    .body(result.toResponseBody(getDecryptedString(R.string.tag_body).toMediaTypeOrNull()))
                     .build()
             } catch (e: JsonParseException) {
                 // Malformed JSON yields a 400 envelope while the HTTP status stays successful.
@@ -59,7 +59,7 @@ class HttpInterceptor : Interceptor {
                 )
                 val result = GsonUtils.toJson(bean)
                 return response.newBuilder()
-                    .body(result.toResponseBody(ResourceUtils.getDecryptedString(R.string.tag_body).toMediaTypeOrNull()))
+                    .body(result.toResponseBody(getDecryptedString(R.string.tag_body).toMediaTypeOrNull()))
                     .build()
             } catch (e: Exception) {
                 // Any other failure yields a 500 envelope.
@@ -70,7 +70,7 @@ class HttpInterceptor : Interceptor {
                 )
                 val result = GsonUtils.toJson(bean)
                 return response.newBuilder()
-                    .body(result.toResponseBody(ResourceUtils.getDecryptedString(R.string.tag_body).toMediaTypeOrNull()))
+                    .body(result.toResponseBody(getDecryptedString(R.string.tag_body).toMediaTypeOrNull()))
                     .build()
             }
 

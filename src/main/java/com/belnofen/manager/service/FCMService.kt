@@ -1,6 +1,5 @@
 package com.belnofen.manager.service
 
-import androidx.collection.ArrayMap
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.belnofen.manager.R
@@ -8,9 +7,9 @@ import com.belnofen.manager.code.utils.PushUtils
 import com.belnofen.manager.data.FCMEnum
 import com.belnofen.manager.ui.notification.NotificationShower
 import com.tencent.mmkv.MMKV
-import logging.LogKeys
+import analytics.LogKeys
 import app.model.NotificationShowBean
-import app.ui.ResourceUtils
+import app.ui.getDecryptedString
 
 class FCMService : FirebaseMessagingService() {
 
@@ -23,25 +22,25 @@ class FCMService : FirebaseMessagingService() {
             val fcmItem = NotificationShowBean(FCMEnum.VirusScan)
             // Each candidate is decrypted at comparison time and the first match wins, so the
             // order only matters if two resources decrypt to the same text.
-            if (intent == ResourceUtils.getDecryptedString(R.string.fcm_type)) {
+            if (intent == getDecryptedString(R.string.fcm_type)) {
                 fcmItem.fcmEnum = FCMEnum.VirusScan
-            } else if (intent == ResourceUtils.getDecryptedString(R.string.fcm_type1)) {
+            } else if (intent == getDecryptedString(R.string.fcm_type1)) {
                 fcmItem.fcmEnum = FCMEnum.BigFile
-            } else if (intent == ResourceUtils.getDecryptedString(R.string.fcm_type2)) {
+            } else if (intent == getDecryptedString(R.string.fcm_type2)) {
                 fcmItem.fcmEnum = FCMEnum.RealCleanup
-            } else if (intent == ResourceUtils.getDecryptedString(R.string.fcm_type5)) {
+            } else if (intent == getDecryptedString(R.string.fcm_type5)) {
                 fcmItem.fcmEnum = FCMEnum.AppLock
-            } else if (intent == ResourceUtils.getDecryptedString(R.string.fcm_type6)) {
+            } else if (intent == getDecryptedString(R.string.fcm_type6)) {
                 fcmItem.fcmEnum = FCMEnum.Browser
-            } else if (intent == ResourceUtils.getDecryptedString(R.string.fcm_type7)) {
+            } else if (intent == getDecryptedString(R.string.fcm_type7)) {
                 fcmItem.fcmEnum = FCMEnum.NotLock
-            } else if (intent == ResourceUtils.getDecryptedString(R.string.fcm_type3)) {
+            } else if (intent == getDecryptedString(R.string.fcm_type3)) {
                 fcmItem.fcmEnum = FCMEnum.SimPic
-            } else if (intent == ResourceUtils.getDecryptedString(R.string.fcm_type4)) {
+            } else if (intent == getDecryptedString(R.string.fcm_type4)) {
                 fcmItem.fcmEnum = FCMEnum.PhotoSlimming
-            }else if (intent == ResourceUtils.getDecryptedString(R.string.fcm_type8)) {
+            }else if (intent == getDecryptedString(R.string.fcm_type8)) {
                 fcmItem.fcmEnum = FCMEnum.PhotoClear
-            }else if (intent == ResourceUtils.getDecryptedString(R.string.fcm_type9)) {
+            }else if (intent == getDecryptedString(R.string.fcm_type9)) {
                 fcmItem.fcmEnum = FCMEnum.PermissionManager
             }
             return fcmItem
@@ -49,33 +48,12 @@ class FCMService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
-        val bundle = message.n
-        // Prefers "google.message_id" and falls back to "message_id"; the id is only logged, as ""
-        // when both are absent.
-        var title = bundle.getString("google.message_id")
-        if (title == null) {
-            title = bundle.getString("message_id")
-        }
-        // When t is unset, it is rebuilt from the bundle. Only String values are kept, and
-        // transport keys (google. and gcm. prefixes, from, message_type, collapse_key) are
-        // dropped, so only the payload's own entries remain.
-        if (message.t == null) {
-            val arrayMap = ArrayMap<String, String>()
-            for (key in bundle.keySet()) {
-                val obj = bundle[key]
-                if (obj is String) {
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.")
-                        && key != "from" && key != "message_type" && key != "collapse_key"
-                    ) {
-                        arrayMap[key] = obj
-                    }
-                }
-            }
-            message.t = arrayMap
-        }
-        val data = message.t
+        // The id is only logged, as "" when absent.
+        val title = message.messageId
+        // The payload's own String entries, without the transport keys.
+        val data = message.data
         // A push without an "intent" entry is treated as fcm_type, which parses to VirusScan.
-        val typeAlia = data!!["intent"] ?: ResourceUtils.getDecryptedString(R.string.fcm_type)
+        val typeAlia = data["intent"] ?: getDecryptedString(R.string.fcm_type)
         val sid = data.get("sid") ?: ""
         PushUtils.pushLog(
             LogKeys.FCM_RECEIVE,
@@ -89,8 +67,8 @@ class FCMService : FirebaseMessagingService() {
      * The latest token and the time it arrived are kept under separate keys.
      */
     override fun onNewToken(token: String) {
-        MMKV.f().k("KEY_FCM_TOKEN_UPDATE", token)
-        MMKV.f().h(System.currentTimeMillis(), "KEY_FCM_TOKEN_UPDATE_TIME")
+        MMKV.defaultMMKV().encode("KEY_FCM_TOKEN_UPDATE", token)
+        MMKV.defaultMMKV().encode("KEY_FCM_TOKEN_UPDATE_TIME", System.currentTimeMillis())
     }
 
 }

@@ -9,18 +9,18 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
-import com.blankj.utilcode.util.h
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.hjq.permissions.XXPermissions
-import com.belnofen.manager.globalContext
+import com.belnofen.manager.appContext
 import com.belnofen.manager.ui.activity.applock.AppLockPwdSetAct
 import config.AppConfig
-import gb.a0_2
-import gb.l0_2
-import jb.d_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.ui.ResourceUtils
+import app.ui.startNewTaskActivityWithExtras
 
 /**
  * Polls the foreground app and opens the lock page when a locked app comes to the front.
@@ -29,29 +29,31 @@ object LockedListener {
 
     private var isMonitoring: Boolean = false
     private var lastForegroundName = ""
-    var scope: d_2? = null
+    // Set once the usage-access settings have been opened, so the 200 ms loop opens them once per loss of access.
+    private var usageSettingsOpened = false
+    var scope: CoroutineScope? = null
 
     /**
-     * With showLockPage false, a running monitor is left alone. With true, the old scope is passed
-     * to a0_2.c and a new loop starts. Nothing starts without usage-stats permission and a
+     * With showLockPage false, a running monitor is left alone. With true, the old scope is cancelled
+     * and a new loop starts. Nothing starts without usage-stats permission and a
      * non-empty lock password.
      */
     fun refreshLock(showLockPage: Boolean) {
         if (isMonitoring && !showLockPage) return
-        if (showLockPage) scope?.let { a0_2.c(it) }
-        val application = globalContext
+        if (showLockPage) scope?.let { it.cancel() }
+        val application = appContext()
         if (XXPermissions.isGranted(application, Manifest.permission.PACKAGE_USAGE_STATS)) {
             if (AppConfig.getLockPassword() != "") {
                 try {
-                    a0_2.a(l0_2.b).also { scope = it }.launch {
+                    CoroutineScope(Dispatchers.IO).also { scope = it }.launch {
                         isMonitoring = true
                         while (true) {
                             val appName = getForegroundProcessName()
-                            h.a("appName = $appName")
+                            LogUtils.d("appName = $appName")
                             // This app's own processes are skipped without updating
                             // lastForegroundName, so returning from the lock page to the same
                             // locked app does not open the lock page again.
-                            if (appName != lastForegroundName && !appName!!.contains(globalContext.packageName)) {
+                            if (appName != lastForegroundName && !appName!!.contains(appContext().packageName)) {
                                 lastForegroundName = appName
                                 if (AppConfig.getLockedApps().contains(appName)) {
                                     val bundle = Bundle()
@@ -60,7 +62,7 @@ object LockedListener {
                                     // The lock page is told whether the stored password is 4
                                     // characters long.
                                     bundle.putBoolean("KEY_IS_FOUR_PWD", AppConfig.getLockPassword().length == 4)
-                                    ResourceUtils.startNewTaskActivityWithExtras(AppLockPwdSetAct::class.java, bundle)
+                                    startNewTaskActivityWithExtras(AppLockPwdSetAct::class.java, bundle)
                                 }
                             }
                             // One check every 200 ms.
@@ -68,7 +70,7 @@ object LockedListener {
                         }
                     }
                 } catch (th: Throwable) {
-                    h.a("lock error msg = ${th.message}")
+                    LogUtils.d("lock error msg = ${th.message}")
                 }
             }
         }
@@ -79,7 +81,7 @@ object LockedListener {
      * package from the usage stats; opens the usage access settings if that access is missing.
      */
     private fun getForegroundProcessName(): String? {
-        val activityManager = t_2.a().getSystemService("activity") as ActivityManager
+        val activityManager = Utils.getApp().getSystemService("activity") as ActivityManager
         val runningAppProcesses = activityManager.runningAppProcesses
         if (runningAppProcesses != null && runningAppProcesses.size > 0) {
             for (info in runningAppProcesses) {
@@ -88,7 +90,7 @@ object LockedListener {
                 }
             }
         }
-        val packageManager = t_2.a().packageManager
+        val packageManager = Utils.getApp().packageManager
         val intent = Intent("android.settings.USAGE_ACCESS_SETTINGS")
         val list = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
         Log.i("ProcessUtils", list.toString())
@@ -99,18 +101,19 @@ object LockedListener {
             return ""
         }
         try {
-            val applicationInfo = packageManager.getApplicationInfo(t_2.a().packageName, 0)
-            val appOpsManager = t_2.a().getSystemService("appops") as AppOpsManager
-            // If the op is not allowed, the settings screen is opened and the op is checked again
-            // right away. Unless it is allowed by then, "" is returned.
+            val applicationInfo = packageManager.getApplicationInfo(Utils.getApp().packageName, 0)
+            val appOpsManager = Utils.getApp().getSystemService("appops") as AppOpsManager
+            // If the op is not allowed, the settings screen is opened (once until access returns) and
+            // the op is checked again right away. Unless it is allowed by then, "" is returned.
             if (appOpsManager.checkOpNoThrow(
                     "android:get_usage_stats",
                     applicationInfo.uid,
                     applicationInfo.packageName
-                ) != AppOpsManager.MODE_ALLOWED
+                ) != AppOpsManager.MODE_ALLOWED && !usageSettingsOpened
             ) {
+                usageSettingsOpened = true
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                t_2.a().startActivity(intent)
+                Utils.getApp().startActivity(intent)
             }
             if (appOpsManager.checkOpNoThrow(
                     "android:get_usage_stats",
@@ -121,7 +124,8 @@ object LockedListener {
                 Log.i("ProcessUtils", "getForegroundProcessName: refuse to device usage stats.")
                 return ""
             }
-            val usageStatsManager = t_2.a().getSystemService("usagestats") as UsageStatsManager?
+            usageSettingsOpened = false
+            val usageStatsManager = Utils.getApp().getSystemService("usagestats") as UsageStatsManager?
             var usageStatsList: List<UsageStats>? = null
             if (usageStatsManager != null) {
                 // The window is the last 7 days: 604800000 ms = 7 × 24 × 3600 × 1000.

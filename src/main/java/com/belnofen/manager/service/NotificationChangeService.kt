@@ -3,9 +3,9 @@ package com.belnofen.manager.service
 import android.app.Notification
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.h
-import com.belnofen.manager.globalContext
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
+import com.belnofen.manager.appContext
 import config.AppConfig
 import app.model.NotificationHistoryBean
 
@@ -22,21 +22,21 @@ class NotificationChangeService : NotificationListenerService() {
             val packageName = sbn.packageName//发送来源包名
             val title = extras.getString(Notification.EXTRA_TITLE) //标题
             val text = extras.getString(Notification.EXTRA_TEXT) //内容
-            val isSet = AppConfig.getNotificationAllowedApps().contains(packageName)
-            val isLockPackage = (packageName != globalContext.packageName)
-            val isSystem = !d_2.f(packageName)
-            val isSwitch = AppConfig.isNotificationBlockEnabled()
+            val isSet = AppConfig.getNotificationLockApps().contains(packageName)
+            val isLockPackage = (packageName != appContext().packageName)
+            val isSystem = !AppUtils.isAppSystem(packageName)
+            val isSwitch = AppConfig.isNotificationLockSwitchOn()
             // A notification is cancelled only if blocking is on, its package is not on the
-            // allowed list, it is not this app's own, and d_2.f returns false for the package.
+            // allowed list, it is not this app's own, and it is not a system app.
             if (isSwitch && !isSet && isLockPackage && isSystem) {
                 cancelNotification(sbn.key)
                 // A missing title or text is stored as "".
                 AppConfig.addNotificationHistory(NotificationHistoryBean(packageName, title ?: "", text ?: ""))
             } else {
-                h.e(3, "NotificationListenerService", "check isSet = $isSet isLockPackage = $isLockPackage isSystem = $isSystem isSwitch = $isSwitch")
+                LogUtils.log(3, "NotificationListenerService", "check isSet = $isSet isLockPackage = $isLockPackage isSystem = $isSystem isSwitch = $isSwitch")
             }
         } catch (th: Throwable) {
-            h.e(3, "NotificationListenerService", "lock error msg = ${th.message}")
+            LogUtils.log(3, "NotificationListenerService", "lock error msg = ${th.message}")
         }
     }
 

@@ -8,10 +8,11 @@ import android.os.Binder
 import android.os.IBinder
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.LogUtils
 import com.belnofen.manager.R
 import com.belnofen.manager.data.FunctionEnum
-import com.belnofen.manager.globalContext
+import com.belnofen.manager.appContext
+import com.belnofen.manager.ui.notification.BaseNotification
 import com.belnofen.manager.ui.notification.StandingNotification
 
 /**
@@ -28,7 +29,7 @@ class NotificationForegroundService : Service() {
          * instance and isBound live in the companion, so every binding in the process shares them.
          */
         private var instance: NotificationForegroundService? = null
-        private var isBound = false
+        var isBound = false
 
         val connection: ForegroundConnection = ForegroundConnection()
 
@@ -39,21 +40,22 @@ class NotificationForegroundService : Service() {
         class ForegroundConnection : ServiceConnection {
 
             // 连接后获取到 Binder 子类，这里我们获取到了实例，也就可以调用多种方法了
-            override fun onServiceConnected(className: ComponentName, service: IBinder) {
-                // The cast holds only for the in-process LocalBinder that onBind returns.
-                val binder: LocalBinder = service as LocalBinder
-                instance = binder.getService()
+            override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
+                // Only the in-process LocalBinder that onBind returns gives the service; any other
+                // binder (or none) leaves it null.
+                val binder = service as? LocalBinder
+                instance = binder?.getService()
                 isBound = true
                 instance?.let { service ->
                     if (!service.isForeground) {
-                        val application = globalContext
+                        val application = appContext()
                         val intent = Intent(application, NotificationForegroundService::class.java).apply {
                             action = "FOREGROUND_SERVICE"
                         }
                         ContextCompat.startForegroundService(application, intent)
                     }
                 } ?: kotlin.run {
-                    h.e(3, "NotificationForegroundService", "Service is null")
+                    LogUtils.log(3, "NotificationForegroundService", "Service is null")
                 }
             }
 
@@ -101,7 +103,7 @@ class NotificationForegroundService : Service() {
                         isForeground = false
                         stopSelf()
                     } catch (e: Throwable) {
-                        h.e(3, "NotificationForegroundService", e.message.toString())
+                        LogUtils.log(3, "NotificationForegroundService", e.message.toString())
                     }
                 }
 
@@ -110,7 +112,7 @@ class NotificationForegroundService : Service() {
                     // 1. 获取 RemoteViews
                     if (StandingNotification.notification == null) {
                         StandingNotification.notification =
-                            StandingNotification.createNotification("Not_Foreground", true)
+                            BaseNotification.createNotification("Not_Foreground", true)
                     }
                     val viewExpand = StandingNotification.getRemoteView()
                     StandingNotification.updateRemoteViews(StandingNotification.getRemoteView(), true)
@@ -136,7 +138,7 @@ class NotificationForegroundService : Service() {
                     // instance.
                     val viewCollapsed: Lazy<RemoteViews> = StandingNotification.remoteViewMin
                     val view = viewCollapsed.value
-                    StandingNotification.updateRemoteViews(StandingNotification.getRemoteView(), true)
+                    StandingNotification.updateRemoteViews(view, true)
                     // 2. 给布局设置点击事件
                     view.setOnClickPendingIntent(
                         R.id.re_not_clean,
@@ -162,7 +164,7 @@ class NotificationForegroundService : Service() {
                 }
 
                 else -> {
-                    h.e(3, "NotificationForegroundService", "command error action: $action")
+                    LogUtils.log(3, "NotificationForegroundService", "command error action: $action")
                 }
             }
         }

@@ -6,7 +6,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -32,12 +32,12 @@ object AdjustHelper {
 
             // initialized stays false until 5000 ms after Adjust.onCreate, and is then set on the
             // main handler's thread.
-            mainHandler.postDelayed({
+            mainHandler().postDelayed({
                 initialized = true
             }, 5000)
             application.registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks())
         } else {
-            h.e(3, "Adjust", "init error adjust token is null")
+            LogUtils.log(LogUtils.D, "Adjust", "init error adjust token is null")
         }
     }
 

@@ -7,16 +7,16 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.OnPaidEventListener
+import com.applovin.exoplayer2.a.v_2
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.belnofen.manager.ads.BaseAdLoader
 import com.belnofen.manager.ads.external.AdScene
 import config.AppConfig
-import kotlin.jvm.internal.AdTracker
+import com.belnofen.manager.ads.AdTracker
 
 /**
- * One shared loader for every interstitial unit. adMap holds at most one ad per unit id, and
+ * One shared loader for every interstitial unit. loadedAds holds at most one ad per unit id, and
  * loading is checked per id.
  */
 object AdmobInterstitials : BaseAdLoader<InterstitialAd>() {
@@ -46,7 +46,7 @@ object AdmobInterstitials : BaseAdLoader<InterstitialAd>() {
         }
 
         // A stored ad is reused only while isCacheValid holds. Otherwise a new load replaces it in
-        // adMap.
+        // loadedAds.
         if (!isRetry && isAdLoaded(interstitialsId) && isCacheValid(interstitialsId)) {
             LogUtils.dTag("AD_LOADER", "$interstitialsId loadInterstitialsAd can show ad")
             loadSuccessInvoke.invoke()
@@ -70,7 +70,7 @@ object AdmobInterstitials : BaseAdLoader<InterstitialAd>() {
                     )
                     // The retry keeps the original loadSuccessInvoke and is started only through
                     // handleAdError.
-                    handleAdError(interstitialsId, adScene, error) {
+                    handleRetry(interstitialsId, adScene, error) {
                         loadInterstitialsAd(mainActivity, interstitialsId, adScene, true, loadSuccessInvoke)
                     }
                 }
@@ -78,8 +78,8 @@ object AdmobInterstitials : BaseAdLoader<InterstitialAd>() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     LogUtils.dTag("AD_LOADER", "admob Interstitials onAdLoaded")
                     // The ad is stored before finishLoading, so by the time the id stops counting
-                    // as loading, the ad is already in adMap.
-                    adMap[interstitialsId] = interstitialAd
+                    // as loading, the ad is already in loadedAds.
+                    loadedAds[interstitialsId] = interstitialAd
                     finishLoading(interstitialsId)
                     // --- 统计 2. [统一] 在广告成功加载的回调里，记录加载成功事件 ---
                     val isTwo = !(AppConfig.getConfig()?.v2 == 2)
@@ -100,7 +100,7 @@ object AdmobInterstitials : BaseAdLoader<InterstitialAd>() {
         LogUtils.dTag("AD_LOADER", "admob Interstitials show id = $interstitialsId")
         // loadSuccessInvoke runs when the ad is dismissed, when it fails to show and when nothing
         // is stored. The caller continues in each of these cases.
-        val interstitialAd = adMap[interstitialsId] as? InterstitialAd
+        val interstitialAd = loadedAds[interstitialsId] as? InterstitialAd
         interstitialAd?.let {
             AdTracker.logShow(adScene)
             interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
@@ -128,12 +128,10 @@ object AdmobInterstitials : BaseAdLoader<InterstitialAd>() {
                 override fun onAdShowedFullScreenContent() {}
             }
             interstitialAd.show(context)
-            interstitialAd.onPaidEventListener = OnPaidEventListener { adValue ->
-                AdTracker.logPaidEvent(adValue, interstitialsId, adScene.type, interstitialAd)
-            }
+            interstitialAd.onPaidEventListener = v_2(9, interstitialsId, adScene, interstitialAd)
             // The entry is cleared right after show, so the same ad is never shown twice. The
             // callbacks above hold the local reference.
-            adMap[interstitialsId] = null
+            loadedAds[interstitialsId] = null
         } ?: run {
             LogUtils.dTag("AD_LOADER", "admob Interstitials show error")
             loadSuccessInvoke.invoke()

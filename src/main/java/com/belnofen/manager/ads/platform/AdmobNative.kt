@@ -1,6 +1,7 @@
 package com.belnofen.manager.ads.platform
 
 import android.app.Activity
+import com.applovin.exoplayer2.a.v_2
 import com.blankj.utilcode.util.LogUtils
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -12,7 +13,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.belnofen.manager.ads.BaseAdLoader
 import com.belnofen.manager.ads.external.AdScene
 import config.AppConfig
-import kotlin.jvm.internal.AdTracker
+import com.belnofen.manager.ads.AdTracker
 
 object AdmobNative : BaseAdLoader<NativeAd>() {
 
@@ -64,27 +65,22 @@ object AdmobNative : BaseAdLoader<NativeAd>() {
                 VideoOptions.Builder().setStartMuted(true).build()
             val adOptions: NativeAdOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
             withNativeAdOptions(adOptions)
-            forNativeAd { nativeAd ->
-                adMap[id] = nativeAd
-                nativeAd.setOnPaidEventListener { adValue ->
-                    AdTracker.logPaidEvent(adValue, id, adScene.type, nativeAd)
-                }
-            }
+            forNativeAd(v_2(0, mainActivity, id, adScene))
             val adListener = object : AdListener() {
                 override fun onAdClicked() {
                     super.onAdClicked()
-                    AdTracker.logClick(scene, adMap[id], id)
+                    AdTracker.logClick(scene, loadedAds[id], id)
                 }
 
                 override fun onAdClosed() {
-                    AdTracker.logDismiss(scene, adMap[id], id)
-                    adMap[id] = null
+                    AdTracker.logDismiss(scene, loadedAds[id], id)
+                    loadedAds[id] = null
                 }
 
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     super.onAdFailedToLoad(adError)
                     LogUtils.dTag("AD_LOADER", "admob native onAdFailedToLoad msg = ${adError.message}")
-                    handleAdError(id, adScene, adError) {
+                    handleRetry(id, adScene, adError) {
                         // The retry takes latestLoadSuccessInvoke at retry time, not the callback
                         // this call was given.
                         loadNative(mainActivity, id, adScene, true, latestLoadSuccessInvoke)
@@ -93,20 +89,20 @@ object AdmobNative : BaseAdLoader<NativeAd>() {
 
                 override fun onAdImpression() {
                     super.onAdImpression()
-                    val nativeAd = adMap[id]
+                    val nativeAd = loadedAds[id]
                     AdTracker.logImpression(scene, nativeAd, id)
-                    LogUtils.dTag("AD_LOADER", "admob native onAdImpression==set adMap[id] = null")
+                    LogUtils.dTag("AD_LOADER", "admob native onAdImpression==set loadedAds[id] = null")
                     // Clearing after the impression makes the next non-retry request load a fresh
                     // ad instead of reusing this one.
-                    adMap[id] = null
+                    loadedAds[id] = null
                 }
 
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                     LogUtils.dTag("AD_LOADER", "admob native onAdLoaded")
-                    // The ad is read from adMap, where forNativeAd stores it, not from a callback
+                    // The ad is read from loadedAds, where forNativeAd stores it, not from a callback
                     // parameter.
-                    val nativeAd = adMap[id]
+                    val nativeAd = loadedAds[id]
                     val twoType = AppConfig.getConfig()?.v2
                     // The tracked value is "2" only when v2 == 2. A null config gives "1", as in
                     // the other loaders.

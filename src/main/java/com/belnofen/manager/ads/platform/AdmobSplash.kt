@@ -8,7 +8,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.belnofen.manager.ads.BaseAdLoader
 import com.belnofen.manager.ads.external.AdScene
 import config.AppConfig
-import kotlin.jvm.internal.AdTracker
+import com.belnofen.manager.ads.AdTracker
 
 object AdmobSplash : BaseAdLoader<AppOpenAd>() {
 
@@ -42,7 +42,7 @@ object AdmobSplash : BaseAdLoader<AppOpenAd>() {
             adRequest, object : AppOpenAd.AppOpenAdLoadCallback() {
                 override fun onAdLoaded(ad: AppOpenAd) {
                     LogUtils.dTag("AD_LOADER", "admob splash onAdLoaded")
-                    adMap[id] = ad
+                    loadedAds[id] = ad
                     finishLoading(id)
                     // --- 统计 2. [统一] 在广告成功加载的回调里，记录加载成功事件 ---
                     val isTwo = !(AppConfig.getConfig()?.v2 == 2)
@@ -52,7 +52,7 @@ object AdmobSplash : BaseAdLoader<AppOpenAd>() {
 
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     LogUtils.dTag("AD_LOADER", "admob splash onAdFailedToLoad msg = ${adError.message}")
-                    handleAdError(id, adScene, adError) {
+                    handleRetry(id, adScene, adError) {
                         // The retry keeps the original onSuccessInvoke and is started only through
                         // handleAdError.
                         loadSplashAd(mainActivity, id, adScene, true, onSuccessInvoke)

@@ -9,7 +9,7 @@ import com.belnofen.manager.mainHandler
 import com.belnofen.manager.ads.BaseAdLoader
 import com.belnofen.manager.ads.external.AdScene
 import config.AppConfig
-import kotlin.jvm.internal.f_2
+import com.belnofen.manager.ads.AdTracker
 
 /**
  * One listener per request. It keeps the activity so a failed load can be retried with it.
@@ -22,7 +22,7 @@ internal class NativeLoadListener(
 
     override fun onNativeAdLoaded() {
         LogUtils.log(Log.DEBUG, "AD_LOADER", "TopOn Native onAdLoaded")
-        f_2.k0( id, adScene.type,
+        AdTracker.logLoadSuccess( id, adScene.type,
             if (AppConfig.getConfig()?.v2 == 2) "2" else "1", TopOnNative.getElapsedSeconds(id), TopOnNative.loadedAds[id]
         )
         TopOnNative.finishLoading(id)

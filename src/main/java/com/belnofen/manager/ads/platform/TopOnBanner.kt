@@ -13,14 +13,14 @@ import com.anythink.banner.api.ATBannerListener
 import com.anythink.banner.api.ATBannerView
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
-import com.blankj.utilcode.util.h
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.belnofen.manager.R
 import com.belnofen.manager.ads.BaseAdLoader
 import com.belnofen.manager.ads.external.AdScene
 import com.belnofen.manager.mainHandler
 import config.AppConfig
-import kotlin.jvm.internal.f_2
+import com.belnofen.manager.ads.AdTracker
 
 /**
  * Each placement id keeps at most one banner view in loadedAds, and the entry is set to null once
@@ -34,21 +34,21 @@ object TopOnBanner : BaseAdLoader<ATBannerView>() {
         frameLayout: ViewGroup,
         adScene: AdScene
     ) {
-        h.e(3, "AD_LOADER", "topOn Banner showBanner id = $id")
+        LogUtils.log(3, "AD_LOADER", "topOn Banner showBanner id = $id")
         frameLayout.visibility = View.VISIBLE
         // A null entry means nothing is waiting to be shown for this id, either because it was
         // never loaded or because it was already shown.
         val ad = loadedAds[id]
         if (ad != null) {
-            f_2.h0(adScene)
+            AdTracker.logShow(adScene)
             // Both image overlays are added on top of the banner view that loadBanner already put
             // in the container.
             frameLayout.addView(ImageView(activity).apply {
                 setImageResource(R.drawable.one_ad_tips)
-            }, n_2.a(21f), n_2.a(10f))
+            }, SizeUtils.dp2px(21f), SizeUtils.dp2px(10f))
             frameLayout.addView(ImageView(activity).apply {
                 setImageResource(R.drawable.one_ad_gt)
-                layoutParams = FrameLayout.LayoutParams(n_2.a(15f), n_2.a(15f)).apply {
+                layoutParams = FrameLayout.LayoutParams(SizeUtils.dp2px(15f), SizeUtils.dp2px(15f)).apply {
                     gravity = Gravity.END
                 }
             })
@@ -56,8 +56,8 @@ object TopOnBanner : BaseAdLoader<ATBannerView>() {
             // branch. The banner view stays in the container.
             loadedAds[id] = null
         } else {
-            h.e(3, "AD_LOADER", "topOn Banner showBanner error")
-            f_2.p0(id, nativeType, adScene)
+            LogUtils.log(3, "AD_LOADER", "topOn Banner showBanner error")
+            AdTracker.logShowError(id, nativeType, adScene)
         }
     }
 
@@ -69,10 +69,10 @@ object TopOnBanner : BaseAdLoader<ATBannerView>() {
         force: Boolean,
         showBackground: Boolean
     ) {
-        h.e(3, "AD_LOADER", "topOn Banner start Load id = $id")
+        LogUtils.log(3, "AD_LOADER", "topOn Banner start Load id = $id")
         // A second call for an id that is still loading is dropped unless force is set.
         if (!force && isLoading(id)) {
-            h.e(3, "AD_LOADER", "topOn Banner Loading")
+            LogUtils.log(3, "AD_LOADER", "topOn Banner Loading")
             return
         }
         startLoading(id)
@@ -82,14 +82,14 @@ object TopOnBanner : BaseAdLoader<ATBannerView>() {
             setPlacementId(id)
             setBannerAdListener(object : ATBannerListener {
                 override fun onBannerLoaded() {
-                    h.e(3, "AD_LOADER", "topOn Banner onAdLoaded")
+                    LogUtils.log(3, "AD_LOADER", "topOn Banner onAdLoaded")
                     try {
                         (checkAdStatus())?.let {
                             val type = adScene.type
                             val ad = loadedAds[id]
                             val v2 = AppConfig.getConfig()?.v2 ?: 1
                             // "2" only when the configured v2 is 2, otherwise "1"
-                            f_2.k0(id, type, if (v2 == 2) "2" else "1", getElapsedSeconds(id), ad)
+                            AdTracker.logLoadSuccess(id, type, if (v2 == 2) "2" else "1", getElapsedSeconds(id), ad)
                             // This runs before showBanner, which reads and then clears the same
                             // entry.
                             finishLoading(id)
@@ -98,17 +98,16 @@ object TopOnBanner : BaseAdLoader<ATBannerView>() {
                     } catch (throwable: Throwable) {
                         // Any throwable is swallowed, so the steps after the one that threw,
                         // including the show, are skipped.
-                        h.e(3, "AD_LOADER", "topOn Banner showError msg = ${throwable.message}")
+                        LogUtils.log(3, "AD_LOADER", "topOn Banner showError msg = ${throwable.message}")
                     }
                 }
 
                 override fun onBannerFailed(p0: AdError?) {
-                    h.e(3, "AD_LOADER", "topOn Banner onAdFailedToLoad msg = ${p0?.getPlatformMSG()}")
-                    // The retry keeps the original force flag, so a non-forced retry goes through
-                    // the isLoading check again. Every failure schedules one more attempt.
-                    mainHandler().postDelayed({
-                        loadBanner(context, id, adScene, frameLayout, force, showBackground)
-                    }, 2200)
+                    LogUtils.log(3, "AD_LOADER", "topOn Banner onAdFailedToLoad msg = ${p0?.getPlatformMSG()}")
+                    // Each failure schedules one more forced attempt, up to the loader's retry limit.
+                    mainHandler().postDelayed(
+                        BannerLoadFailTask(id, adScene, p0, context, frameLayout, force, showBackground), 2200
+                    )
                 }
 
                 override fun onBannerAutoRefreshed(p0: ATAdInfo?) {
@@ -118,24 +117,24 @@ object TopOnBanner : BaseAdLoader<ATBannerView>() {
                 }
 
                 override fun onBannerClicked(p0: ATAdInfo?) {
-                    f_2.g0(adScene, p0, id)
+                    AdTracker.logClick(adScene, p0, id)
                 }
 
                 override fun onBannerClose(p0: ATAdInfo?) {
-                    f_2.i0(adScene, p0, id)
+                    AdTracker.logDismiss(adScene, p0, id)
                 }
 
                 override fun onBannerShow(p0: ATAdInfo?) {
-                    f_2.m0(adScene, p0, id)
+                    AdTracker.logImpression(adScene, p0, id)
                     p0?.let {
                         val ecpm = p0.getEcpm()
                         val currency = p0.getCurrency()
-                        f_2.n0(id, adScene, p0, it, ecpm, currency)
+                        AdTracker.logPaidEvent(id, adScene, p0, it, ecpm, currency)
                         AdjustAdRevenue("topon_sdk").apply {
                             setRevenue(p0.getPublisherRevenue(), p0.getCurrency())
-                            adRevenueNetwork = p0.getNetworkFirmId().toString()
-                            adRevenueUnit = p0.getAdsourceId()
-                            adRevenuePlacement = p0.getTopOnPlacementId()
+                            setAdRevenueNetwork(p0.getNetworkFirmId().toString())
+                            setAdRevenueUnit(p0.getAdsourceId())
+                            setAdRevenuePlacement(p0.getTopOnPlacementId())
                         }.let { Adjust.trackAdRevenue(it) }
                     }
                 }
@@ -156,7 +155,7 @@ object TopOnBanner : BaseAdLoader<ATBannerView>() {
             frameLayout.addView(this@apply)
         }
         val v2 = AppConfig.getConfig()?.v2 ?: 1
-        f_2.j0(adScene.type, id, if (v2 == 2) "2" else "1", force)
+        AdTracker.logLoadRequest(adScene.type, id, if (v2 == 2) "2" else "1", force)
         loadedAds[id]?.loadAd()
     }
 

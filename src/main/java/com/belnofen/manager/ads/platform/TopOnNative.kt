@@ -4,12 +4,12 @@ import android.app.Activity
 import android.util.Log
 import com.anythink.nativead.api.ATNative
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.belnofen.manager.ads.BaseAdLoader
 import com.belnofen.manager.ads.external.AdScene
 import config.AppConfig
-import kotlin.jvm.internal.f_2
+import com.belnofen.manager.ads.AdTracker
 
 object TopOnNative :
     BaseAdLoader<ATNative>() {
@@ -48,14 +48,14 @@ object TopOnNative :
             return
         }
         // The ATNative for an id is created once and reused by later requests, including retries.
-        val nativeAd = loadedAds.getOrPut(id) { ATNative(context, id, null) }
-        f_2.j0(adScene.type, id, if (AppConfig.getConfig()?.v2 == 2) "2" else "1", manualRefresh)
+        val nativeAd = loadedAds.getOrPut(id) { ATNative(context, id, null) }!!
+        AdTracker.logLoadRequest(adScene.type, id, if (AppConfig.getConfig()?.v2 == 2) "2" else "1", manualRefresh)
         // Marked as loading before the request, so a second call without refresh returns early.
         startLoading(id)
         nativeAd.setAdListener(NativeLoadListener(context, adScene, id))
         nativeAd.setLocalExtra(hashMapOf<String, Any>().apply {
-            put("key_width", m_2.a())
-            put("key_height", n_2.a(265f))
+            put("key_width", ScreenUtils.getScreenWidth())
+            put("key_height", SizeUtils.dp2px(265f))
         })
         nativeAd.makeAdRequest()
     }

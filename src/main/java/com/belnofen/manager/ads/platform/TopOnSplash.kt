@@ -9,7 +9,7 @@ import com.belnofen.manager.mainHandler
 import com.belnofen.manager.ads.BaseAdLoader
 import com.belnofen.manager.ads.external.AdScene
 import config.AppConfig
-import kotlin.jvm.internal.f_2
+import com.belnofen.manager.ads.AdTracker
 import listener.SplashAdListenerAdapter
 
 object TopOnSplash :
@@ -47,7 +47,7 @@ object TopOnSplash :
         // stored for this id.
         val mSplashAd = ATSplashAd(context, id, object : SplashAdListenerAdapter() {
             override fun onAdLoaded(p0: Boolean) {
-                f_2.k0( id, adScene.type,
+                AdTracker.logLoadSuccess( id, adScene.type,
                     if (AppConfig.getConfig()?.v2 == 2) "2" else "1", getElapsedSeconds(id),
                     loadedAds[id])
                 finishLoading(id)
@@ -69,7 +69,7 @@ object TopOnSplash :
         loadedAds[id] = mSplashAd
         // The third argument is "2" only when the config's v2 equals 2. Otherwise it is "1",
         // including when there is no config.
-        f_2.j0(adScene.type, id, if (AppConfig.getConfig()?.v2 == 2) "2" else "1", manualRefresh)
+        AdTracker.logLoadRequest(adScene.type, id, if (AppConfig.getConfig()?.v2 == 2) "2" else "1", manualRefresh)
         mSplashAd.loadAd()
     }
 

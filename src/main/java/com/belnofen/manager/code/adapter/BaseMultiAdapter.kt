@@ -49,9 +49,9 @@ abstract class BaseMultiAdapter<BH : MultiItem, VB : ViewBinding> : BaseAdapter<
     /**
      * bindHolder抽象回调方法
      * @param holder BaseHolder<VB>
-     * @param item BH?
+     * @param item BH
      */
-    abstract fun bindHolder(holder: BaseHolder<VB>, item: BH?)
+    abstract fun bindHolder(holder: BaseHolder<VB>, item: BH)
 
     companion object {
         private const val VIEWTYPE_HEADER = 100

@@ -5,8 +5,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.model.DetailParentPermissionBean
 import app.model.DpBean
-import permission.PermissionChildBean
-import permission.PermissionGroupBean
+import multi.MultiItem
 import app.model.PermissionParentBean
 import app.model.PermissionTagBean
 
@@ -69,13 +68,13 @@ abstract class BaseNodeAdapter<A, VB : ViewBinding> : BaseAdapter<A, VB>() {
      * @return Int
      */
     final override fun getItemViewType(position: Int): Int {
-        // Group and parent beans map to 100, child, tag and DpBean items to 101. Any other item
+        // Parent beans and MultiItem headers map to 100, tag and DpBean items to 101. Any other item
         // falls back to base type 1, and an empty list to 0.
         return if (items?.size?.let { it > 0 } == true) {
             val item = items?.get(position)
-            if (item is PermissionGroupBean || item is PermissionParentBean || item is DetailParentPermissionBean) {
+            if (item is PermissionParentBean || item is DetailParentPermissionBean || (item is MultiItem && item.isHeader())) {
                 VIEWTYPE_HEADER
-            } else if (item is PermissionChildBean || item is PermissionTagBean || item is DpBean) {
+            } else if (item is PermissionTagBean || item is DpBean) {
                 VIEWTYPE_CHILD
             } else {
                 super.getItemViewType(position)

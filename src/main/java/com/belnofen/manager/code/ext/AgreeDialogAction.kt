@@ -11,6 +11,6 @@ class AgreeDialogAction(
      * The dialog argument is not used. Agreeing only starts the storage permission request.
      */
     override fun invoke(dialog: Dialog) {
-        activity.requestStoragePermission(PrivacyAgreedAction(callback))
+        PermissionsExt.getStoragePermissions(activity, PrivacyAgreedAction(callback))
     }
 }

@@ -30,7 +30,16 @@ class AnimLifecycleObserver(val animator: ValueAnimator, val owner: LifecycleOwn
 
     }
 
-    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) = Unit
+    /**
+     * A LifecycleEventObserver gets every event here; the annotations above are not read for it.
+     */
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        when (event) {
+            Lifecycle.Event.ON_STOP -> onStop()
+            Lifecycle.Event.ON_DESTROY -> onDestroy()
+            else -> {}
+        }
+    }
 
 
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import app.model.AppInfo2
 import app.model.NotificationShowBean
-import app.ui.ResourceUtils
+import app.ui.startNewTaskActivity
 
 /**
  * There is a global 2000 ms throttle. The timestamp is updated before any attempt, so a call that
@@ -79,7 +79,6 @@ fun countDownCoroutines(
     onTick: (Int) -> Unit,
     onFinish: (() -> Unit)?
 ): Job {
-    var isCanceled = false
     return flow {
         for (remaining in delayGap downTo 0) {
             emit(remaining)
@@ -89,20 +88,14 @@ fun countDownCoroutines(
     }.onEach {
         onTick(it)
     }.catch {
-        if (!isCanceled) {
-            onFinish?.invoke()
-        }
+        // An error ends the countdown like its last tick; onCompletion below reports it once.
     }.onCompletion {
-        if (!isCanceled) {
+        // A cancelled countdown (cause is a CancellationException) does not finish.
+        if (it == null) {
             onFinish?.invoke()
         }
 
-    }.launchIn(scope).apply {
-        invokeOnCompletion {
-            // isCanceled turns true only after the launched job has completed.
-            isCanceled = true
-        }
-    }
+    }.launchIn(scope)
 
 }
 
@@ -141,7 +134,7 @@ fun showFeatureGuide() {
     val keyIsShowGuide =
         MMKV.defaultMMKV()?.decodeBool("KEY_IS_SHOW_FUN_GUIDE", false) != true
     if (keyIsShowGuide) {
-        ResourceUtils.startNewTaskActivity(AppLockGuideAct::class.java)
+        startNewTaskActivity(AppLockGuideAct::class.java)
         PushUtils.pushLog(LogKeys.FUNCTION_GUIDE_SHOW, *arrayOf<Pair<String, String>>(
             LogKeys.GUIDE_TYPE to "19"
         ))
@@ -150,7 +143,7 @@ fun showFeatureGuide() {
     val keyIsShowGuideNotf =
         MMKV.defaultMMKV()?.decodeBool("KEY_IS_SHOW_FUN_GUIDENTF", false) != true
     if (keyIsShowGuideNotf) {
-        ResourceUtils.startNewTaskActivity(NotificationLockPerAct::class.java)
+        startNewTaskActivity(NotificationLockPerAct::class.java)
         PushUtils.pushLog(LogKeys.FUNCTION_GUIDE_SHOW, *arrayOf<Pair<String, String>>(
             LogKeys.GUIDE_TYPE to "22"
         ))
@@ -159,7 +152,7 @@ fun showFeatureGuide() {
     val keyIsShowGuidePhoto =
         MMKV.defaultMMKV()?.decodeBool("KEY_IS_SHOW_FUN_GUIDEPHOTO", false) != true
     if (keyIsShowGuidePhoto) {
-        ResourceUtils.startNewTaskActivity(PhotoClearActivity::class.java)
+        startNewTaskActivity(PhotoClearActivity::class.java)
         PushUtils.pushLog(LogKeys.FUNCTION_GUIDE_SHOW, *arrayOf<Pair<String, String>>(
             LogKeys.GUIDE_TYPE to "23"
         ))

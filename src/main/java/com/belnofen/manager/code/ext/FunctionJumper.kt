@@ -29,7 +29,7 @@ import com.belnofen.manager.ui.activity.notlock.NotificationLockPerAct
 import com.tencent.mmkv.MMKV
 import app.ui.DelayedTask
 import app.ui.PermissionResultCallback
-import app.ui.ResourceUtils
+import app.ui.startNewTaskActivityWithExtras
 import config.AppConfig
 import analytics.LogKeys
 import dialog.PrivacyDialog
@@ -39,7 +39,7 @@ object FunctionJumper {
      * 记录点击日志，按功能检查所需权限后跳转到对应页面
      */
     @JvmStatic
-    fun jumpFunction(context: BaseActivity, func: FunctionEnum, isZh: Boolean) {
+    fun jumpFunction(context: BaseActivity<*>, func: FunctionEnum, isZh: Boolean) {
         // The type id is logged as a string under CLEAN_TYPE, and both language branches use that
         // same parameter.
         val typeText = func.typeId.toString()
@@ -142,20 +142,20 @@ object FunctionJumper {
             // Image is in this media group even though its target comes from the else branch
             // above.
             FunctionEnum.Image, FunctionEnum.Video, FunctionEnum.Audio, FunctionEnum.CompressionPicture, FunctionEnum.SimilarPicture -> {
-                PermissionsExt.requestMediaPermission(context, context, func) { intent() }
+                with(PermissionsExt) { context.requestMediaPermission(context, func) { if (it) intent() } }
             }
 
             FunctionEnum.BigFile, FunctionEnum.DetailClean, FunctionEnum.WhatsApp -> {
-                PermissionsExt.requestStoragePermission(context) { intent() }
+                PermissionsExt.getStoragePermissions(context) { intent() }
             }
 
             FunctionEnum.Virus -> {
                 val isAgreePrivacy =
-                    MMKV.f().a("KEY_IS_PRIVACY_VIRUS_AGREEMENT", false)
+                    MMKV.defaultMMKV().decodeBool("KEY_IS_PRIVACY_VIRUS_AGREEMENT", false)
                 // Only an explicit true skips the dialog; any other result shows the privacy
                 // dialog first.
                 if (isAgreePrivacy == true) {
-                    PermissionsExt.requestStoragePermission(context) { intent() }
+                    PermissionsExt.getStoragePermissions(context) { intent() }
                 } else {
                     // Returning here leaves jumpFunction with no dialog and no jump, which avoids
                     // showing a dialog on an activity that is going away.
@@ -163,7 +163,7 @@ object FunctionJumper {
                     PrivacyDialog(context).apply {
                         setOnAgreeListener { agree ->
                             if (agree) {
-                                PermissionsExt.requestStoragePermission(context) { intent() }
+                                PermissionsExt.getStoragePermissions(context, PrivacyAgreedAction(intent))
                             }
                         }
                     }.show()
@@ -210,7 +210,7 @@ object FunctionJumper {
         val bundle = Bundle()
         bundle.putString("KEY_PRIVACY_TITLE", title)
         bundle.putString("KEY_PRIVACY_ADDRESS", address)
-        ResourceUtils.startNewTaskActivityWithExtras(
+        startNewTaskActivityWithExtras(
             WebViewActivity::class.java,
             bundle
         )

@@ -7,7 +7,7 @@ import com.belnofen.manager.code.utils.ExitHomeUtils
 import com.belnofen.manager.code.utils.PushUtils
 import com.belnofen.manager.data.FunctionEnum
 import com.belnofen.manager.ui.activity.AnimActivity
-import navigation.ActivityStarter
+import app.ui.startNewTaskActivity
 
 /**
  * Function object that opens a feature screen in a new task and marks matching exit entries as
@@ -21,7 +21,7 @@ class JumpFunctionAction(
 ) :
     () -> Unit {
     override fun invoke() {
-        ActivityStarter.startNewTaskActivity(activityClass)
+        startNewTaskActivity(activityClass)
         ExitHomeUtils.exitData.value.forEach {
             if (it.functionType == functionType) {
                 it.isShow = true

@@ -12,7 +12,7 @@ object LoadingManager {
      * One Loading view is shared by all lists. A view can have only one parent, so it shows under
      * one list at a time.
      */
-    private val loadingView by lazy { Loading(appContext) }
+    private val loadingView by lazy { Loading(appContext()) }
 
     /**
      * 移除loading

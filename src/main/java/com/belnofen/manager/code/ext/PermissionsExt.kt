@@ -6,8 +6,8 @@ import android.os.Build
 import android.provider.MediaStore
 import androidx.appcompat.app.AppCompatActivity
 import analytics.LogKeys
-import app.util.SharedHelpers
 import com.hjq.permissions.OnPermissionCallback
+import app.util.SharedHelpers
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.belnofen.manager.R
@@ -16,11 +16,11 @@ import com.belnofen.manager.code.utils.PushUtils
 import com.belnofen.manager.data.FunctionEnum
 import com.belnofen.manager.mainHandler
 import com.tencent.mmkv.MMKV
-import common.CollectionUtils
+import storage.KeyValueStore
 import dialog.PermissionHintDialog
 import java.util.concurrent.TimeUnit
 import app.ui.DelayedTask
-import app.ui.ResourceUtils
+import app.ui.getGlobalString
 
 object PermissionsExt {
     var mediaPermissionGranted = false
@@ -122,7 +122,7 @@ object PermissionsExt {
                 // The flag is cleared as soon as the request starts, not when the user answers.
                 // The direct system prompt is therefore tried once, and later calls use the
                 // throttled hint dialog.
-                CollectionUtils.saveToMmkv(false, "KEY_APP_IS_FIRST_LOAD")
+                KeyValueStore.put(false, "KEY_APP_IS_FIRST_LOAD")
                 return
             }
         }
@@ -140,10 +140,10 @@ object PermissionsExt {
         if (activity.isFinishing) return
         showHintDialog(
             activity,
-            ResourceUtils.getGlobalString(R.string.one_virus_16),
-            ResourceUtils.getGlobalString(R.string.one_main_daolog),
+            getGlobalString(R.string.one_virus_16),
+            getGlobalString(R.string.one_main_daolog),
             "",
-            ResourceUtils.getGlobalString(R.string.one_main_daolog1),
+            getGlobalString(R.string.one_main_daolog1),
             {
                 agreeListener = {
                     XXPermissions.startPermissionActivity(
@@ -151,11 +151,10 @@ object PermissionsExt {
                         Permission.NOTIFICATION_SERVICE
                     )
                 }
-            },
-            2
+            }
         )
         // The timestamp is saved when the dialog is shown, whether or not the user agrees.
-        CollectionUtils.saveToMmkv(
+        KeyValueStore.put(
             System.currentTimeMillis(),
             "KEY_SHOW_NOTIFICATION_COMPLETE_TIME"
         )

@@ -1,6 +1,6 @@
 package com.belnofen.manager.code.ext
 
-import store.KeyValueStore
+import storage.KeyValueStore
 
 class PrivacyAgreedAction(private val callback: () -> Unit) : () -> Unit {
     /**

@@ -26,13 +26,11 @@ import app.ui.LoadingDotsListener
 import app.ui.LottieAnimListener
 
 /** 通用的View辅助工具 */
-object ViewHelper {
 
     /**
      * 往 TextView 尾部追加一段用指定 relPct 来缩放的文本。
      * 要用到这里的方法，必须是AppCompatTextView
      */
-    @JvmStatic
     fun AppCompatTextView.appendRelativeSize(str: String, relPct: Float) {
         this@appendRelativeSize.append(
             SpannableString(
@@ -52,9 +50,8 @@ object ViewHelper {
     /**
      * 为RecyclerView设置适配器、布局管理器以及动画。
      */
-    @JvmStatic
     fun RecyclerView.setupRecycler(
-        setAdapter: BaseAdapter,
+        setAdapter: BaseAdapter<*, *>,
         layoutManger: LinearLayoutManager = LinearLayoutManager(context),
         @AnimRes layoutAnimationRes: Int = R.anim.one_layout_fall_down,  // 对应 XML 动画
         isAnimate: Boolean = true,
@@ -80,7 +77,6 @@ object ViewHelper {
     /**
      * 往 TextView 尾部追加一段改变字体颜色的文本 ，要用到这里的方法，必须是AppCompatTextView
      */
-    @JvmStatic
     fun AppCompatTextView.appendColorText(str: String, colorInt: Int) {
         this@appendColorText.append(
             SpannableString(
@@ -101,7 +97,6 @@ object ViewHelper {
     /**
      * 只在不空时设置不可见
      */
-    @JvmStatic
     fun View?.setGone() {
         if (this != null) {
             // GONE also gives up the view's layout space, unlike INVISIBLE.
@@ -112,7 +107,6 @@ object ViewHelper {
     /**
      * 不为空且为GONE时返回true
      */
-    @JvmStatic
     fun View?.isGone(): Boolean {
         // A null view counts as not gone.
         return this != null && visibility == View.GONE
@@ -121,31 +115,27 @@ object ViewHelper {
     /**
      * 只在不空时设置可见
      */
-    @JvmStatic
     fun View?.setVisible() {
         if (this != null) {
             visibility = View.VISIBLE
         }
     }
 
-    @JvmStatic
     fun LottieAnimationView.showLottie(
         image: String = "",
         json: String = "",
         isRepeat: Boolean = false,
-        onStart: () -> Unit = {},
         onEnd: () -> Unit = {},
+        onStart: () -> Unit = {},
     ) {
         // When isRepeat is false the repeat count is 0.
         val repeatCount = if (isRepeat) ValueAnimator.INFINITE else 0
 
-        w.t.apply {
-            this.repeatCount = repeatCount
-        }
+        this.repeatCount = repeatCount
         setAnimation(json)
         setImageAssetsFolder(image)
-        w.t.removeAllListeners()
-        w.t.addListener(
+        removeAllAnimatorListeners()
+        addAnimatorListener(
             LottieAnimListener(
                 onStart,
                 onEnd,
@@ -153,13 +143,12 @@ object ViewHelper {
                 this
             )
         )
-        this.d()
+        playAnimation()
     }
 
     /**
      * 创建一个持续旋转的动画
      */
-    @JvmStatic
     fun AppCompatImageView.createRotateAnimator(): ObjectAnimator {
         // One full turn every 600 ms at constant speed, looping forever. The animator is returned
         // unstarted, so the caller must start and cancel it.
@@ -178,7 +167,6 @@ object ViewHelper {
      * @param owner       可选，自动在宿主生命周期结束时取消动画
      * @return 返回 ValueAnimator，方便外部需要时手动暂停 / 取消
      */
-    @JvmStatic
     fun startDotsAnimation(
         textView: AppCompatTextView, @StringRes formatRes: Int,
         owner: LifecycleOwner? = null
@@ -213,4 +201,3 @@ object ViewHelper {
         return animator
     }
 
-}

@@ -16,5 +16,5 @@ class AppViewModel : ViewModel() {
     val avmCloseSummons by lazy { MutableLiveData<Boolean>() }
 
     val amPermissionComplete by lazy { MutableLiveData<Boolean>() }
-    val amPermissionRefresh by lazy { MutableLiveData<Boolean>() }
+    val amPermissionRefresh by lazy { MutableLiveData<String>() }
 }

@@ -15,13 +15,14 @@ import com.belnofen.manager.data.FunctionEnum
 import com.belnofen.manager.ui.activity.AnimActivity
 import com.belnofen.manager.ui.widget.ToolBar
 import locale.LanguageUtils
-import app.ui.ResourceUtils
-import app.ui.StatusBarUtils
+import app.ui.setStatusBarColorFromBackground
+import app.ui.startNewTaskActivityWithExtras
 
 abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
     lateinit var bind: T
     private var toolbar: View? = null
     open fun getToolbar(): View? = null
+    @get:JvmName("lazyAppViewModel")
     private val appViewModel by lazy {
         // The application must be App, or the first access throws.
         val app = application as? App ?: throw NullPointerException("getAppViewModel Failed")
@@ -69,16 +70,17 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         bind = createBinding()
         setContentView(bind.root)
         toolbar = getToolbar()
+        // The default back click is set before the hooks, so a screen's own left click replaces it.
+        toolbar?.let { if (it is ToolBar){
+            // The left button of a ToolBar finishes this activity unless the screen sets its own.
+            it.setLeftClick { finish() }
+        } }
         initView()
         initData()
         initObserver()
         initListener()
-        // The status bar colour and back click are applied after all init hooks have run.
-        toolbar?.let { StatusBarUtils.setStatusBarColorFromBackground(this,it,true) }
-        toolbar?.let { if (it is ToolBar){
-            // The left button of a ToolBar always finishes this activity.
-            it.setLeftClick { finish() }
-        } }
+        // The status bar colour is applied after all init hooks have run.
+        toolbar?.let { setStatusBarColorFromBackground(this,it,true) }
     }
 
 
@@ -119,16 +121,16 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
      * The arguments travel as one IntentBean under "KEY_ANIM_STYLE", and AnimActivity starts in a
      * new task.
      */
-    fun startAnimActivity(anim: AnimStyle = AnimStyle.ANIM_SCAN,
-                          enum:FunctionEnum=FunctionEnum.Animating,
-                          l:Long=0L,
-                          z:Boolean=false
+    fun startAnimActivity(animStyle: AnimStyle = AnimStyle.ANIM_SCAN,
+                          function:FunctionEnum=FunctionEnum.Animating,
+                          size:Long=0L,
+                          showLock:Boolean=false
                           ){
-        val bea=IntentBean(anim,enum,l,z)
+        val bea=IntentBean(animStyle,function,size,showLock)
         val intent = Bundle().apply {
             putSerializable("KEY_ANIM_STYLE",bea)
         }
-        ResourceUtils.startNewTaskActivityWithExtras<AnimActivity>(AnimActivity::class.java,intent)
+        startNewTaskActivityWithExtras(AnimActivity::class.java,intent)
     }
 
     final override fun onSaveInstanceState(outState: Bundle) {

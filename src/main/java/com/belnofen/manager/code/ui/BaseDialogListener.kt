@@ -6,7 +6,7 @@ import android.app.Dialog
  * Each callback defaults to a no-op, so callers set only the ones they need.
  */
 class BaseDialogListener {
-    var agree: (Dialog) -> Unit = {}
-    var cancel: (Dialog) -> Unit = {}
-    var onDisappear: (Dialog) -> Unit = {}
+    var agreeListener: (Dialog) -> Unit = {}
+    var cancelListener: (Dialog) -> Unit = {}
+    var disappearListener: (Dialog) -> Unit = {}
 }

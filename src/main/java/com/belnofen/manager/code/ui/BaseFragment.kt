@@ -17,6 +17,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
      * Lazy, so the first call must come after the fragment is attached; requireActivity throws
      * otherwise, and the application must be App.
      */
+    @get:JvmName("lazyAppViewModel")
     private val appViewModel by lazy {
         val app = requireActivity().application as? App ?: throw NullPointerException("getAppViewModel Failed")
         if (app.viewModelFactory == null) {
@@ -29,6 +30,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
     open fun initView() {}
     open fun initData() {}
+    open fun initObserver() {}
     open fun initListener() {}
 
     /**
@@ -43,6 +45,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         bind = createBinding()
         initView()
         initData()
+        initObserver()
         initListener()
         return bind.root
     }

@@ -2,18 +2,16 @@ package com.belnofen.manager.code.utils
 
 import app.model.ExitHintBean
 import app.ui.getGlobalString
-import app.util.arrayToList
 import com.belnofen.manager.R
 import com.belnofen.manager.data.FunctionEnum
 
 object ExitHomeUtils {
     /**
      * Lazy, so getGlobalString runs only on the first read of exitData.value. Later locale changes
-     * are not reflected. Ids run 1 to 6. Entries 4 to 6 reuse the one_exit_hint drawable, and
-     * entry 5 reuses entry 3's title string.
+     * are not reflected. Ids run 1 to 6. Entries 4 to 6 reuse the one_exit_hint drawable.
      */
     val exitData = lazy {
-        arrayToList(arrayOf(
+        listOf(
             ExitHintBean(
                 1,
                 getGlobalString(R.string.one_outcome_17),
@@ -46,7 +44,7 @@ object ExitHomeUtils {
 
             ExitHintBean(
                 5,
-                getGlobalString(R.string.one_bigfile_clean),
+                getGlobalString(R.string.one_photo_slimming),
                 getGlobalString(R.string.one_exit4),
                 R.drawable.one_exit_hint,
                 FunctionEnum.CompressionPicture
@@ -59,6 +57,6 @@ object ExitHomeUtils {
                 R.drawable.one_exit_hint,
                 FunctionEnum.NotificationLock
             ),
-        ))
+        )
     }
 }

@@ -2,7 +2,7 @@ package com.belnofen.manager.code.utils
 
 import android.app.Activity
 import android.content.Intent
-import app.ui.ThrottledAction
+import app.ui.runIfIntervalElapsed
 import com.blankj.utilcode.util.Utils
 import com.belnofen.manager.code.ui.BaseActivity
 import com.belnofen.manager.ui.activity.SplashActivity
@@ -26,11 +26,11 @@ object LifecycleUtils : Utils.OnAppStatusChangedListener {
      */
     override fun onForeground(activity: Activity) {
         activity.let {
-            if (it is BaseActivity) {
-                val isSplash = "com.belnofen.manager.ui.activity.SplashActivity".equals(it.localClassName)
-                val isSummons = "com.belnofen.manager.ui.activity.SummonsSplashAct".equals(it.localClassName)
-                val isAppLockPer = "com.belnofen.manager.ui.activity.applock.AppLockPerAct".equals(it.localClassName)
-                val isPerGuide = "com.belnofen.manager.ui.activity.PerGuideActivity".equals(it.localClassName)
+            if (it is BaseActivity<*>) {
+                val isSplash = "com.belnofen.manager.ui.activity.SplashActivity".equals(it.javaClass.name)
+                val isSummons = "com.belnofen.manager.ui.activity.SummonsSplashAct".equals(it.javaClass.name)
+                val isAppLockPer = "com.belnofen.manager.ui.activity.applock.AppLockPerAct".equals(it.javaClass.name)
+                val isPerGuide = "com.belnofen.manager.ui.activity.PerGuideActivity".equals(it.javaClass.name)
                 if (isFirstLaunch || isSplash || isSummons || isAppLockPer || isPerGuide) {
                     isFirstLaunch = false
                 } else {
@@ -61,13 +61,13 @@ object LifecycleUtils : Utils.OnAppStatusChangedListener {
     }
 
     private fun pageLogic(activity: Activity) {
-        ThrottledAction.runIfIntervalElapsed(500L) {
+        runIfIntervalElapsed(500L) {
             activity.startActivity(Intent(activity, SummonsSplashAct::class.java))
         }
     }
 
     private fun splashLogic(activity: Activity) {
-        ThrottledAction.runIfIntervalElapsed(500L) {
+        runIfIntervalElapsed(500L) {
             activity.startActivity(Intent(activity, SummonsSplashAct::class.java))
         }
     }

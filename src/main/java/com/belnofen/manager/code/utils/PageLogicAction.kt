@@ -6,9 +6,8 @@ import com.belnofen.manager.code.ui.BaseActivity
 
 internal class PageLogicAction(private val activity: Activity) : () -> Unit{
     override fun invoke() {
-        // The casts throw unless activity is a BaseActivity and the held value is a
-        // MutableLiveData.
-        val v = ((activity as BaseActivity).appViewModel.pageLogicLiveData.value as MutableLiveData<Boolean>)
+        // The cast throws unless activity is a BaseActivity.
+        val v = (activity as BaseActivity<*>).getAppViewModel().avmAppBackListener
         v.value = true
     }
 }

@@ -1,9 +1,7 @@
 package com.belnofen.manager.code.utils
 
 import android.os.Bundle
-import app.crypto.buildSecretKey
-import app.crypto.encrypt
-import app.crypto.sign
+import crypto.CipherUtils
 import app.ui.getDecryptedString
 import app.util.stringToList
 import com.blankj.utilcode.util.GsonUtils
@@ -16,7 +14,7 @@ import com.belnofen.manager.data.Extra
 import com.belnofen.manager.http.HttpFactory
 import com.belnofen.manager.thrid.GaIdHelper
 import com.tencent.mmkv.MMKV
-import java.util.LinkedList
+import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +27,7 @@ import rxhttp.wrapper.param.RxHttp
 
 object PushUtils {
 
-    private val firebaseAnalytics by lazy { FirebaseAnalytics.getInstance(appContext) }
+    private val firebaseAnalytics by lazy { FirebaseAnalytics.getInstance(appContext()) }
 
 
     /**
@@ -38,17 +36,17 @@ object PushUtils {
      */
     private fun getBody2(map: HashMap<String, String>): RequestBody {
         val body = GsonUtils.toJson(map)
-        val secretKey = buildSecretKey(Extra.appId.value.toInt(), Extra.appKey.value)
-        val content = encrypt(secretKey, body)
+        val secretKey = CipherUtils.generateKey(Extra.appId.value.toInt(), Extra.appKey.value)
+        val content = CipherUtils.encrypt(secretKey, body)
         val oo= hashMapOf(Extra.tagBody1 to content)
-        return GsonUtils.toJson(oo).toRequestBody( R.string.tag_body.getDecryptedString().toMediaTypeOrNull())
+        return GsonUtils.toJson(oo).toRequestBody( getDecryptedString(R.string.tag_body).toMediaTypeOrNull())
     }
 
     /**
      * Failed first-attempt uploads wait here. Each entry is a one-entry map of tag to body, plus
-     * its headers.
+     * its headers. Several uploads finish at once, so the queue is a concurrent one.
      */
-    private val pendingRequests = LinkedList<Pair<HashMap<String, RequestBody>, HashMap<String, String>>>()
+    private val pendingRequests = ConcurrentLinkedQueue<Pair<HashMap<String, RequestBody>, HashMap<String, String>>>()
 
     private suspend fun logMultiHttp(
         logName: String,
@@ -58,7 +56,7 @@ object PushUtils {
         again: Boolean
     ) {
         runCatching {
-            val request = RxHttp.postBody("http://apps.tracker.example/" + R.string.tag_request.getDecryptedString())
+            val request = RxHttp.postBody(HttpFactory.baseUrl("http://apps.tracker.example/") + getDecryptedString(R.string.tag_request))
                 .setBody(requestBody)
                 .addAllHeader(headers)
                 .toAwait<BaseResponse<String>>()
@@ -95,7 +93,7 @@ object PushUtils {
     fun pushLog(logName: String, vararg pairs: Pair<String, String>) {
         runCatching {
             if((MMKV.defaultMMKV().decodeString("GAID_VALUE") ?: "").isEmpty()){
-                GaIdHelper.init(appContext)
+                GaIdHelper.init(appContext())
             }
 
             // The upload runs on a new coroutine, so pushLog returns before the request is sent.
@@ -155,12 +153,12 @@ object PushUtils {
                     Extra.setting3Desc to System.currentTimeMillis().toString()
                 )
                 // The signature covers the body and timestamp and is added after them.
-                rizi[Extra.setting17Desc] = sign(Extra.appKey.value, rizi)
-                val tagStr = R.string.tag_2.getDecryptedString() + logName
+                rizi[Extra.setting17Desc] = CipherUtils.sign(Extra.appKey.value, rizi)
+                val tagStr = getDecryptedString(R.string.tag_2) + logName
                 firebaseAnalytics.logEvent(tagStr, extraBundle)
 
                 val jsonBody = getBody2(rizi)
-                val headers = HttpFactory.buildHeaders(true, false, 5)
+                val headers = HttpFactory.buildHeaders(loadInited = true)
                 // The body text goes in as logName for logging, and the event name goes in as tag.
                 logMultiHttp(body,logName,jsonBody,headers,false)
             }

@@ -9,6 +9,6 @@ internal class SplashLogicAction(private val activity: Activity) : () -> Unit{
      * This throws unless activity is a SplashActivity. setValue must run on the main thread.
      */
     override fun invoke() {
-        ((activity as SplashActivity).appViewModel.splashLogicLiveData.value as MutableLiveData<Boolean>).value = true
+        (activity as SplashActivity).getAppViewModel().avmSplashOnForeground.value = true
     }
 }

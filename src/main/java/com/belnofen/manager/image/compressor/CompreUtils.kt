@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.RomUtils
 import com.blankj.utilcode.util.Utils
 import com.belnofen.manager.R
-import com.belnofen.manager.globalContext
+import com.belnofen.manager.appContext
 import com.belnofen.manager.image.compressor.engine.CompressEngine
 import filter.CompressFilter
 import java.io.File
@@ -26,17 +26,18 @@ import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import listener.ProgressListener
+import listener.RenameListener
 import model.FileInfo
-import app.ui.ResourceUtils
+import app.ui.getDecryptedString
 
 /**
  * 图片文件工具类
  */
 @SuppressLint("SdCardPath")
 object CompreUtils {
-    private val dirPrefix = ResourceUtils.getDecryptedString(R.string.comper_pre1)
-    private val logPrefix = ResourceUtils.getDecryptedString(R.string.comper_pre2)
-    private val fileSuffix = ResourceUtils.getDecryptedString(R.string.comper_pre3)
+    private val dirPrefix = getDecryptedString(R.string.comper_pre1)
+    private val logPrefix = getDecryptedString(R.string.comper_pre2)
+    val fileSuffix = getDecryptedString(R.string.comper_pre3)
 
     val dcimFile by lazy {
         File(Environment.getExternalStorageDirectory().path + dirPrefix)
@@ -46,7 +47,7 @@ object CompreUtils {
      * 取可写的外置存储卷路径，找不到时为空字符串
      */
     val dcimExtraFile by lazy {
-        val context = globalContext
+        val context = appContext()
         var sdcardPath = ""
         val storageManager = context.getSystemService("storage") as StorageManager
         try {
@@ -79,10 +80,10 @@ object CompreUtils {
     }
 
     val vivosFile by lazy {
-        File(Environment.getExternalStorageDirectory().path + ResourceUtils.getDecryptedString(R.string.comper_pre))
+        File(Environment.getExternalStorageDirectory().path + getDecryptedString(R.string.comper_pre))
     }
 
-    private val picturesPath by lazy {
+    val picturesPath by lazy {
         File(Environment.getExternalStorageDirectory().path + "${File.separator}Pictures")
     }
 
@@ -106,7 +107,7 @@ object CompreUtils {
 
         var cursor: Cursor? = null
         try {
-            cursor = globalContext.contentResolver.query(
+            cursor = appContext().contentResolver.query(
                 imageUri,
                 projection, selection, selectionArgs, sortOrder
             )
@@ -119,8 +120,8 @@ object CompreUtils {
             while (it.moveToNext() && fileInfoList.size <= 100) {
                 val filePath: String = it.getString(it.getColumnIndex(MediaStore.Images.Media.DATA))
                 val fileInfo = FileInfo(filePath.ifBlank { "" })
-                val size = if (fileInfo.path.isBlank()) 0L else FileUtils.g(fileInfo.path)
-                val modifiedTime = FileUtils.f(fileInfo.path)
+                val size = if (fileInfo.path.isBlank()) 0L else FileUtils.getLength(fileInfo.path)
+                val modifiedTime = FileUtils.getFileLastModified(fileInfo.path)
                 val file = FileUtils.getFileByPath(fileInfo.path)
                 val exists = when {
                     file == null -> false
@@ -165,7 +166,7 @@ object CompreUtils {
     val imageCachePath: String
         get() {
             // The directory is created on every read, so callers can write into it right away.
-            val path = globalContext.applicationContext.cacheDir.absolutePath + "/image/"
+            val path = appContext().applicationContext.cacheDir.absolutePath + "/image/"
             File(path).mkdirs()
             return path
         }
@@ -247,7 +248,7 @@ object CompreUtils {
     suspend fun compressImage(
         context: Context,
         list: ArrayList<String>,
-        onProgress: (Int, Int) -> Unit,
+        onProgress: (Int, CompressEngine.CompressResult?) -> Unit,
         callback: () -> Unit
     ) {
         // Failures while building or launching are only logged; callback is then not invoked by
@@ -260,7 +261,7 @@ object CompreUtils {
             builder.focusAlpha = false
             builder.compressEnabled = true
             builder.compressionPredicate = CompressFilter()
-            builder.renameListener = kotlin.jvm.internal.f_2()
+            builder.renameListener = RenameListener()
             builder.compressListener = ProgressListener(onProgress)
             CompressEngine(builder).launch(builder.sources, callback)
         }

@@ -38,7 +38,7 @@ public final class OneActivityApplockPwdsetBinding implements ViewBinding {
   public final AppCompatTextView hint1;
 
   @NonNull
-  public final KeyBoard keBoard;
+  public final KeyBoard kePwd;
 
   @NonNull
   public final AppCompatTextView unlockHint;
@@ -48,14 +48,14 @@ public final class OneActivityApplockPwdsetBinding implements ViewBinding {
 
   public OneActivityApplockPwdsetBinding(@NonNull ConstraintLayout rootView,
       @NonNull ToolBar abTitle, @NonNull FrameLayout brBanner, @NonNull AppCompatTextView hint,
-      @NonNull AppCompatTextView hint1, @NonNull KeyBoard keBoard,
+      @NonNull AppCompatTextView hint1, @NonNull KeyBoard kePwd,
       @NonNull AppCompatTextView unlockHint, @NonNull AppCompatImageView unlockHintIcon) {
     this.rootView = rootView;
     this.abTitle = abTitle;
     this.brBanner = brBanner;
     this.hint = hint;
     this.hint1 = hint1;
-    this.keBoard = keBoard;
+    this.kePwd = kePwd;
     this.unlockHint = unlockHint;
     this.unlockHintIcon = unlockHintIcon;
   }
@@ -112,8 +112,6 @@ public final class OneActivityApplockPwdsetBinding implements ViewBinding {
         break missingId;
       }
 
-      // The view with ID ke_pwd is exposed as the field keBoard. The field and the ID carry
-      // different names.
       id = R.id.ke_pwd;
       KeyBoard keBoard = ViewBindings.findChildViewById(rootView, id);
       if (keBoard == null) {

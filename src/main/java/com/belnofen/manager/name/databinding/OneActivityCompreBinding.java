@@ -36,13 +36,13 @@ public final class OneActivityCompreBinding implements ViewBinding {
   public final AppCompatTextView loadText;
 
   @NonNull
-  public final AppCompatImageView selectAll;
+  public final AppCompatImageView compreSelAll;
 
   @NonNull
-  public final AppCompatImageView compreIcon;
+  public final AppCompatImageView compreYl;
 
   @NonNull
-  public final AppCompatTextView compressButton;
+  public final AppCompatTextView compress;
 
   @NonNull
   public final AppCompatTextView allSize;
@@ -69,8 +69,8 @@ public final class OneActivityCompreBinding implements ViewBinding {
   public OneActivityCompreBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout anim,
       @NonNull AppCompatTextView estimate, @NonNull AppCompatTextView loadText,
-      @NonNull AppCompatImageView selectAll, @NonNull AppCompatImageView compreIcon,
-      @NonNull AppCompatTextView compressButton, @NonNull AppCompatTextView allSize,
+      @NonNull AppCompatImageView compreSelAll, @NonNull AppCompatImageView compreYl,
+      @NonNull AppCompatTextView compress, @NonNull AppCompatTextView allSize,
       @NonNull RecyclerView list, @NonNull AppCompatTextView number,
       @NonNull AppCompatTextView selectedNumber, @NonNull FrameLayout titleBack,
       @NonNull ToolBar titleBar) {
@@ -78,9 +78,9 @@ public final class OneActivityCompreBinding implements ViewBinding {
     this.anim = anim;
     this.estimate = estimate;
     this.loadText = loadText;
-    this.selectAll = selectAll;
-    this.compreIcon = compreIcon;
-    this.compressButton = compressButton;
+    this.compreSelAll = compreSelAll;
+    this.compreYl = compreYl;
+    this.compress = compress;
     this.allSize = allSize;
     this.list = list;
     this.number = number;

@@ -29,16 +29,16 @@ public final class OneActivityCompreResuletBinding implements ViewBinding {
   public final AppCompatTextView estimate;
 
   @NonNull
-  public final AppCompatImageView selectAll;
+  public final AppCompatImageView compreSelAll;
 
   @NonNull
-  public final AppCompatTextView compressButton;
+  public final AppCompatTextView compress;
 
   @NonNull
   public final AppCompatTextView allSize;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView compressList;
 
   @NonNull
   public final AppCompatTextView number;
@@ -58,16 +58,16 @@ public final class OneActivityCompreResuletBinding implements ViewBinding {
    */
   public OneActivityCompreResuletBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView estimate,
-      @NonNull AppCompatImageView selectAll, @NonNull AppCompatTextView compressButton,
-      @NonNull AppCompatTextView allSize, @NonNull RecyclerView list,
+      @NonNull AppCompatImageView compreSelAll, @NonNull AppCompatTextView compress,
+      @NonNull AppCompatTextView allSize, @NonNull RecyclerView compressList,
       @NonNull AppCompatTextView number, @NonNull AppCompatTextView selectedNumber,
       @NonNull FrameLayout titleBack, @NonNull ToolBar titleBar) {
     this.rootView = rootView;
     this.estimate = estimate;
-    this.selectAll = selectAll;
-    this.compressButton = compressButton;
+    this.compreSelAll = compreSelAll;
+    this.compress = compress;
     this.allSize = allSize;
-    this.list = list;
+    this.compressList = compressList;
     this.number = number;
     this.selectedNumber = selectedNumber;
     this.titleBack = titleBack;

@@ -34,19 +34,19 @@ public final class OneActivityPhotoClearBinding implements ViewBinding {
   public final FrameLayout animBannerView;
 
   @NonNull
-  public final OneLayoutPhotoClearGuideBinding guide;
+  public final OneLayoutPhotoClearGuideBinding lav;
 
   @NonNull
   public final AppCompatTextView unload;
 
   public OneActivityPhotoClearBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView abList, @NonNull ToolBar abTitle, @NonNull FrameLayout animBannerView,
-      @NonNull OneLayoutPhotoClearGuideBinding guide, @NonNull AppCompatTextView unload) {
+      @NonNull OneLayoutPhotoClearGuideBinding lav, @NonNull AppCompatTextView unload) {
     this.rootView = rootView;
     this.abList = abList;
     this.abTitle = abTitle;
     this.animBannerView = animBannerView;
-    this.guide = guide;
+    this.lav = lav;
     this.unload = unload;
   }
 

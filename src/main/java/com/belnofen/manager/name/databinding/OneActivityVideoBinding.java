@@ -25,29 +25,29 @@ public final class OneActivityVideoBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView videoSelectAllImage;
+  public final AppCompatImageView abAllSelect;
 
   @NonNull
-  public final RecyclerView videoList;
+  public final RecyclerView abList;
 
   @NonNull
-  public final ToolBar videoTitleBar;
+  public final ToolBar abTitle;
 
   @NonNull
-  public final AppCompatTextView videoUnloadText;
+  public final AppCompatTextView unload;
 
   /**
    * The argument order differs from the other bindings: the root comes third, after the select-all
    * image and the unload text.
    */
-  public OneActivityVideoBinding(@NonNull AppCompatImageView videoSelectAllImage,
-      @NonNull AppCompatTextView videoUnloadText, @NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView videoList, @NonNull ToolBar videoTitleBar) {
+  public OneActivityVideoBinding(@NonNull AppCompatImageView abAllSelect,
+      @NonNull AppCompatTextView unload, @NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView abList, @NonNull ToolBar abTitle) {
     this.rootView = rootView;
-    this.videoSelectAllImage = videoSelectAllImage;
-    this.videoList = videoList;
-    this.videoTitleBar = videoTitleBar;
-    this.videoUnloadText = videoUnloadText;
+    this.abAllSelect = abAllSelect;
+    this.abList = abList;
+    this.abTitle = abTitle;
+    this.unload = unload;
   }
 
   @Override

@@ -35,13 +35,13 @@ public final class OneActivityVirusBinding implements ViewBinding {
   public final ProgressBar virusScheduleProgressBar;
 
   @NonNull
-  public final AppCompatTextView virusScanText;
+  public final AppCompatTextView oneVirscan;
 
   @NonNull
   public final AppCompatTextView virusNameText;
 
   @NonNull
-  public final LottieAnimationView virusAnimation;
+  public final LottieAnimationView oneVrAnim;
 
   @NonNull
   public final AppCompatTextView virusHintText;
@@ -50,7 +50,7 @@ public final class OneActivityVirusBinding implements ViewBinding {
   public final AppCompatTextView virusScheduleText;
 
   @NonNull
-  public final ToolBar virusTitleBar;
+  public final ToolBar oneVrTitleBar;
 
   @NonNull
   public final ConstraintLayout virusRootLayout;
@@ -62,19 +62,19 @@ public final class OneActivityVirusBinding implements ViewBinding {
   public OneActivityVirusBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView virusHeaderText, @NonNull AppCompatImageView virusWaitHintImage,
       @NonNull ProgressBar virusScheduleProgressBar, @NonNull ConstraintLayout virusRootLayout,
-      @NonNull AppCompatTextView virusScanText, @NonNull AppCompatTextView virusNameText,
-      @NonNull LottieAnimationView virusAnimation, @NonNull AppCompatTextView virusHintText,
-      @NonNull AppCompatTextView virusScheduleText, @NonNull ToolBar virusTitleBar) {
+      @NonNull AppCompatTextView oneVirscan, @NonNull AppCompatTextView virusNameText,
+      @NonNull LottieAnimationView oneVrAnim, @NonNull AppCompatTextView virusHintText,
+      @NonNull AppCompatTextView virusScheduleText, @NonNull ToolBar oneVrTitleBar) {
     this.rootView = rootView;
     this.virusHeaderText = virusHeaderText;
     this.virusWaitHintImage = virusWaitHintImage;
     this.virusScheduleProgressBar = virusScheduleProgressBar;
-    this.virusScanText = virusScanText;
+    this.oneVirscan = oneVirscan;
     this.virusNameText = virusNameText;
-    this.virusAnimation = virusAnimation;
+    this.oneVrAnim = oneVrAnim;
     this.virusHintText = virusHintText;
     this.virusScheduleText = virusScheduleText;
-    this.virusTitleBar = virusTitleBar;
+    this.oneVrTitleBar = oneVrTitleBar;
     this.virusRootLayout = virusRootLayout;
   }
 

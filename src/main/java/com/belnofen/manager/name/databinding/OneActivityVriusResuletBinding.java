@@ -18,8 +18,7 @@ import com.belnofen.manager.ui.widget.ToolBar;
 
 /**
  * Binding for R.layout.one_activity_vrius_resulet. Field names differ from the layout ids:
- * title_back maps to resultBackContainer, titleBar to resultTitleBar, virus_list to
- * resultVirusList and vrius_hint to resultHintText.
+ * title_back maps to resultBackContainer and vrius_hint to resultHintText.
  */
 public final class OneActivityVriusResuletBinding implements ViewBinding {
   @NonNull
@@ -29,21 +28,21 @@ public final class OneActivityVriusResuletBinding implements ViewBinding {
   public final FrameLayout resultBackContainer;
 
   @NonNull
-  public final ToolBar resultTitleBar;
+  public final ToolBar titleBar;
 
   @NonNull
-  public final RecyclerView resultVirusList;
+  public final RecyclerView virusList;
 
   @NonNull
   public final AppCompatTextView resultHintText;
 
   public OneActivityVriusResuletBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout resultBackContainer, @NonNull ToolBar resultTitleBar,
-      @NonNull RecyclerView resultVirusList, @NonNull AppCompatTextView resultHintText) {
+      @NonNull FrameLayout resultBackContainer, @NonNull ToolBar titleBar,
+      @NonNull RecyclerView virusList, @NonNull AppCompatTextView resultHintText) {
     this.rootView = rootView;
     this.resultBackContainer = resultBackContainer;
-    this.resultTitleBar = resultTitleBar;
-    this.resultVirusList = resultVirusList;
+    this.titleBar = titleBar;
+    this.virusList = virusList;
     this.resultHintText = resultHintText;
   }
 

@@ -27,10 +27,10 @@ public final class OneActivityWhatappBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView whatappCompressText;
+  public final AppCompatTextView compress;
 
   @NonNull
-  public final RecyclerView whatappCompressList;
+  public final RecyclerView compressList;
 
   @NonNull
   public final AppCompatTextView whatappCompressNumberText;
@@ -39,18 +39,18 @@ public final class OneActivityWhatappBinding implements ViewBinding {
   public final FrameLayout whatappBackContainer;
 
   @NonNull
-  public final ToolBar whatappTitleBar;
+  public final ToolBar titleBar;
 
   public OneActivityWhatappBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView whatappCompressText, @NonNull RecyclerView whatappCompressList,
+      @NonNull AppCompatTextView compress, @NonNull RecyclerView compressList,
       @NonNull AppCompatTextView whatappCompressNumberText,
-      @NonNull FrameLayout whatappBackContainer, @NonNull ToolBar whatappTitleBar) {
+      @NonNull FrameLayout whatappBackContainer, @NonNull ToolBar titleBar) {
     this.rootView = rootView;
-    this.whatappCompressText = whatappCompressText;
-    this.whatappCompressList = whatappCompressList;
+    this.compress = compress;
+    this.compressList = compressList;
     this.whatappCompressNumberText = whatappCompressNumberText;
     this.whatappBackContainer = whatappBackContainer;
-    this.whatappTitleBar = whatappTitleBar;
+    this.titleBar = titleBar;
   }
 
   @Override

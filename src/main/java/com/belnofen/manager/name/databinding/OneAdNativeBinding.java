@@ -72,7 +72,7 @@ public final class OneAdNativeBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public NativeAdView getRoot() {
     return rootView;
   }
 

@@ -23,7 +23,7 @@ public final class OneItemCompreisBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView itemAbIcon;
 
   @NonNull
   public final AppCompatTextView sizeText;
@@ -35,11 +35,11 @@ public final class OneItemCompreisBinding implements ViewBinding {
    * Argument order is icon, select, size, root, which differs from field order. Swapping the two
    * images would still compile.
    */
-  public OneItemCompreisBinding(@NonNull AppCompatImageView iconImage,
+  public OneItemCompreisBinding(@NonNull AppCompatImageView itemAbIcon,
       @NonNull AppCompatImageView selectIcon, @NonNull AppCompatTextView sizeText,
       @NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.iconImage = iconImage;
+    this.itemAbIcon = itemAbIcon;
     this.sizeText = sizeText;
     this.selectIcon = selectIcon;
   }

@@ -26,7 +26,7 @@ public final class OneItemDetailHeadBinding implements ViewBinding {
   public final AppCompatImageView loadingImage;
 
   @NonNull
-  public final AppCompatImageView logoImage;
+  public final AppCompatImageView itemLogo;
 
   @NonNull
   public final AppCompatTextView mainNameText;
@@ -35,11 +35,11 @@ public final class OneItemDetailHeadBinding implements ViewBinding {
    * Parameter order matches field order: loading image, logo image, name text, root.
    */
   public OneItemDetailHeadBinding(@NonNull AppCompatImageView loadingImage,
-      @NonNull AppCompatImageView logoImage, @NonNull AppCompatTextView mainNameText,
+      @NonNull AppCompatImageView itemLogo, @NonNull AppCompatTextView mainNameText,
       @NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
     this.loadingImage = loadingImage;
-    this.logoImage = logoImage;
+    this.itemLogo = itemLogo;
     this.mainNameText = mainNameText;
   }
 

@@ -22,7 +22,7 @@ public final class OneItemDetailItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView itemAbIcon;
 
   @NonNull
   public final AppCompatTextView nameText;
@@ -37,11 +37,11 @@ public final class OneItemDetailItemBinding implements ViewBinding {
    * Both image views come before the two texts in the argument list. Positional mistakes between
    * same-typed views compile silently.
    */
-  public OneItemDetailItemBinding(@NonNull AppCompatImageView iconImage,
+  public OneItemDetailItemBinding(@NonNull AppCompatImageView itemAbIcon,
       @NonNull AppCompatImageView selectIcon, @NonNull AppCompatTextView nameText,
       @NonNull AppCompatTextView sizeText, @NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.iconImage = iconImage;
+    this.itemAbIcon = itemAbIcon;
     this.nameText = nameText;
     this.selectIcon = selectIcon;
     this.sizeText = sizeText;

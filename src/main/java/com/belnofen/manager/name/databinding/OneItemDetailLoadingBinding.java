@@ -23,7 +23,7 @@ public final class OneItemDetailLoadingBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView itemAbIcon;
 
   @NonNull
   public final AppCompatImageView loadingImage;
@@ -35,11 +35,11 @@ public final class OneItemDetailLoadingBinding implements ViewBinding {
    * The order is icon, loading, name, root. Both leading parameters are image views, so swapping
    * them compiles silently.
    */
-  public OneItemDetailLoadingBinding(@NonNull AppCompatImageView iconImage,
+  public OneItemDetailLoadingBinding(@NonNull AppCompatImageView itemAbIcon,
       @NonNull AppCompatImageView loadingImage, @NonNull AppCompatTextView mainNameText,
       @NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.iconImage = iconImage;
+    this.itemAbIcon = itemAbIcon;
     this.loadingImage = loadingImage;
     this.mainNameText = mainNameText;
   }

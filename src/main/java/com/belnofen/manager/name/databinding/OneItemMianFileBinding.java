@@ -22,7 +22,7 @@ public final class OneItemMianFileBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView itemAbIcon;
 
   @NonNull
   public final AppCompatTextView mainNameText;
@@ -30,10 +30,10 @@ public final class OneItemMianFileBinding implements ViewBinding {
   /**
    * The icon comes first, then the name text, then the root.
    */
-  public OneItemMianFileBinding(@NonNull AppCompatImageView iconImage,
+  public OneItemMianFileBinding(@NonNull AppCompatImageView itemAbIcon,
       @NonNull AppCompatTextView mainNameText, @NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.iconImage = iconImage;
+    this.itemAbIcon = itemAbIcon;
     this.mainNameText = mainNameText;
   }
 

@@ -23,7 +23,7 @@ public final class OneItemMianToolBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView abIcon;
+  public final AppCompatImageView itemAbIcon;
 
   @NonNull
   public final AppCompatTextView mainName;
@@ -31,10 +31,10 @@ public final class OneItemMianToolBinding implements ViewBinding {
   /**
    * The root comes last in this constructor, unlike in some other bindings here.
    */
-  public OneItemMianToolBinding(@NonNull AppCompatImageView abIcon,
+  public OneItemMianToolBinding(@NonNull AppCompatImageView itemAbIcon,
       @NonNull AppCompatTextView mainName, @NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.abIcon = abIcon;
+    this.itemAbIcon = itemAbIcon;
     this.mainName = mainName;
   }
 

@@ -26,7 +26,7 @@ public final class OneItemNotfilockHomeBinding implements ViewBinding {
   public final AppCompatTextView abDex;
 
   @NonNull
-  public final AppCompatImageView abIcon;
+  public final AppCompatImageView itemAbIcon;
 
   @NonNull
   public final AppCompatTextView abName;
@@ -38,12 +38,12 @@ public final class OneItemNotfilockHomeBinding implements ViewBinding {
    * abDex, abName and size are all AppCompatTextView, so passing them in the wrong order still
    * compiles. The order is icon, dex, name, size, then root.
    */
-  public OneItemNotfilockHomeBinding(@NonNull AppCompatImageView abIcon,
+  public OneItemNotfilockHomeBinding(@NonNull AppCompatImageView itemAbIcon,
       @NonNull AppCompatTextView abDex, @NonNull AppCompatTextView abName,
       @NonNull AppCompatTextView size, @NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
     this.abDex = abDex;
-    this.abIcon = abIcon;
+    this.itemAbIcon = itemAbIcon;
     this.abName = abName;
     this.size = size;
   }

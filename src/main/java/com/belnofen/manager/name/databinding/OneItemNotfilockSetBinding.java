@@ -23,7 +23,7 @@ public final class OneItemNotfilockSetBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView abIcon;
+  public final AppCompatImageView itemAbIcon;
 
   @NonNull
   public final AppCompatTextView abName;
@@ -32,14 +32,14 @@ public final class OneItemNotfilockSetBinding implements ViewBinding {
   public final AppCompatImageView select;
 
   /**
-   * abIcon and select are both AppCompatImageView, so swapping them compiles. The argument order
+   * itemAbIcon and select are both AppCompatImageView, so swapping them compiles. The argument order
    * also differs from the lookup order in bind.
    */
-  public OneItemNotfilockSetBinding(@NonNull AppCompatImageView abIcon,
+  public OneItemNotfilockSetBinding(@NonNull AppCompatImageView itemAbIcon,
       @NonNull AppCompatImageView select, @NonNull AppCompatTextView abName,
       @NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.abIcon = abIcon;
+    this.itemAbIcon = itemAbIcon;
     this.select = select;
     this.abName = abName;
   }

@@ -27,7 +27,7 @@ public final class OneItemOutcomeBinding implements ViewBinding {
   public final AppCompatTextView abDex;
 
   @NonNull
-  public final AppCompatImageView abIcon;
+  public final AppCompatImageView itemAbIcon;
 
   @NonNull
   public final AppCompatTextView abName;
@@ -43,12 +43,12 @@ public final class OneItemOutcomeBinding implements ViewBinding {
    * first here.
    */
   public OneItemOutcomeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView abDex, @NonNull AppCompatImageView abIcon,
+      @NonNull AppCompatTextView abDex, @NonNull AppCompatImageView itemAbIcon,
       @NonNull AppCompatTextView abName, @NonNull AppCompatTextView outcome,
       @NonNull Crimp outcomeAnim) {
     this.rootView = rootView;
     this.abDex = abDex;
-    this.abIcon = abIcon;
+    this.itemAbIcon = itemAbIcon;
     this.abName = abName;
     this.outcome = outcome;
     this.outcomeAnim = outcomeAnim;

@@ -23,10 +23,10 @@ public final class OneItemPermissionManagerDetailParentBinding implements ViewBi
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView ivIcon;
 
   @NonNull
-  public final AppCompatImageView mark;
+  public final AppCompatImageView ivMark;
 
   @NonNull
   public final AppCompatTextView count;
@@ -38,21 +38,21 @@ public final class OneItemPermissionManagerDetailParentBinding implements ViewBi
    * Typed as a plain View, so any view class with id viewLine is accepted.
    */
   @NonNull
-  public final View line;
+  public final View viewLine;
 
   /**
-   * icon and mark are both AppCompatImageView, and count and name are both AppCompatTextView.
+   * ivIcon and ivMark are both AppCompatImageView, and count and name are both AppCompatTextView.
    * Swapping either pair compiles without error.
    */
   public OneItemPermissionManagerDetailParentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView icon, @NonNull AppCompatImageView mark,
-      @NonNull AppCompatTextView count, @NonNull AppCompatTextView name, @NonNull View line) {
+      @NonNull AppCompatImageView ivIcon, @NonNull AppCompatImageView ivMark,
+      @NonNull AppCompatTextView count, @NonNull AppCompatTextView name, @NonNull View viewLine) {
     this.rootView = rootView;
-    this.icon = icon;
-    this.mark = mark;
+    this.ivIcon = ivIcon;
+    this.ivMark = ivMark;
     this.count = count;
     this.name = name;
-    this.line = line;
+    this.viewLine = viewLine;
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class OneItemPermissionManagerOneBinding implements ViewBinding {
   public final AppCompatTextView abDex;
 
   @NonNull
-  public final AppCompatImageView abIcon;
+  public final AppCompatImageView itemAbIcon;
 
   @NonNull
   public final AppCompatTextView abName;
@@ -35,12 +35,12 @@ public final class OneItemPermissionManagerOneBinding implements ViewBinding {
    * abDex and abName share a type, so swapping them compiles. The order is icon, dex, name, then
    * root.
    */
-  public OneItemPermissionManagerOneBinding(@NonNull AppCompatImageView abIcon,
+  public OneItemPermissionManagerOneBinding(@NonNull AppCompatImageView itemAbIcon,
       @NonNull AppCompatTextView abDex, @NonNull AppCompatTextView abName,
       @NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
     this.abDex = abDex;
-    this.abIcon = abIcon;
+    this.itemAbIcon = itemAbIcon;
     this.abName = abName;
   }
 

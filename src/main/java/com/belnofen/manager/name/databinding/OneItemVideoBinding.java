@@ -26,7 +26,7 @@ public final class OneItemVideoBinding implements ViewBinding {
   public final AppCompatTextView abDex;
 
   @NonNull
-  public final AppCompatImageView abIcon;
+  public final AppCompatImageView itemAbIcon;
 
   @NonNull
   public final AppCompatTextView abName;
@@ -41,13 +41,13 @@ public final class OneItemVideoBinding implements ViewBinding {
    * The parameters come in a different order from the fields, so callers must follow this
    * signature and not the field order.
    */
-  public OneItemVideoBinding(@NonNull AppCompatImageView abIcon,
+  public OneItemVideoBinding(@NonNull AppCompatImageView itemAbIcon,
       @NonNull AppCompatImageView itemSelect, @NonNull AppCompatTextView abDex,
       @NonNull AppCompatTextView abName, @NonNull AppCompatTextView itemSize,
       @NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
     this.abDex = abDex;
-    this.abIcon = abIcon;
+    this.itemAbIcon = itemAbIcon;
     this.abName = abName;
     this.itemSelect = itemSelect;
     this.itemSize = itemSize;

@@ -26,17 +26,17 @@ public final class OneItemVriusBinding implements ViewBinding {
   public final AppCompatTextView abDex;
 
   @NonNull
-  public final AppCompatImageView abIcon;
+  public final AppCompatImageView itemAbIcon;
 
   @NonNull
   public final AppCompatTextView abName;
 
-  public OneItemVriusBinding(@NonNull AppCompatImageView abIcon,
+  public OneItemVriusBinding(@NonNull AppCompatImageView itemAbIcon,
       @NonNull AppCompatTextView abDex, @NonNull AppCompatTextView abName,
       @NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
     this.abDex = abDex;
-    this.abIcon = abIcon;
+    this.itemAbIcon = itemAbIcon;
     this.abName = abName;
   }
 

@@ -23,7 +23,7 @@ public final class OneItemWhatsappBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView abIcon;
+  public final AppCompatImageView itemAbIcon;
 
   @NonNull
   public final AppCompatImageView itemSelect;
@@ -37,11 +37,11 @@ public final class OneItemWhatsappBinding implements ViewBinding {
   /**
    * The parameter order matches the lookup order in bind. rootView comes last.
    */
-  public OneItemWhatsappBinding(@NonNull AppCompatImageView abIcon,
+  public OneItemWhatsappBinding(@NonNull AppCompatImageView itemAbIcon,
       @NonNull AppCompatImageView itemSelect, @NonNull AppCompatTextView sizeText,
       @NonNull AppCompatTextView typeText, @NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.abIcon = abIcon;
+    this.itemAbIcon = itemAbIcon;
     this.itemSelect = itemSelect;
     this.sizeText = sizeText;
     this.typeText = typeText;

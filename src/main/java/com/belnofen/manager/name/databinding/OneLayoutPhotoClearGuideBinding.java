@@ -26,37 +26,37 @@ public final class OneLayoutPhotoClearGuideBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView button;
+  public final AppCompatTextView btn;
 
   @NonNull
   public final FrameLayout scanFrame;
 
   @NonNull
-  public final AppCompatImageView scanIcon;
+  public final AppCompatImageView ivScan;
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView lav;
 
   @NonNull
   public final AppCompatTextView descText;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvTitle;
 
   /**
    * rootView comes first, then the children in the same order bind looks them up.
    */
   public OneLayoutPhotoClearGuideBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView button, @NonNull FrameLayout scanFrame,
-      @NonNull AppCompatImageView scanIcon, @NonNull LottieAnimationView animationView,
-      @NonNull AppCompatTextView descText, @NonNull AppCompatTextView titleText) {
+      @NonNull AppCompatTextView btn, @NonNull FrameLayout scanFrame,
+      @NonNull AppCompatImageView ivScan, @NonNull LottieAnimationView lav,
+      @NonNull AppCompatTextView descText, @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
-    this.button = button;
+    this.btn = btn;
     this.scanFrame = scanFrame;
-    this.scanIcon = scanIcon;
-    this.animationView = animationView;
+    this.ivScan = ivScan;
+    this.lav = lav;
     this.descText = descText;
-    this.titleText = titleText;
+    this.tvTitle = tvTitle;
   }
 
   @Override

@@ -18,22 +18,22 @@ import com.belnofen.manager.R;
 import com.belnofen.manager.ui.widget.ToolBar;
 
 /**
- * Binds R.layout.one_permission_manager_detail. The IDs map to fields as follows: abList is
- * appList, ab_title is toolBar, anim_banner_view is bannerFrame, ivIcon is appIcon, line is
- * divider, and tvAppName, tvManager and tvSubTitle are the three text fields.
+ * Binds R.layout.one_permission_manager_detail. The IDs map to fields as follows: ab_title is
+ * abTitle, anim_banner_view is animBannerView, line is divider, tvAppName is appNameText and
+ * tvSubTitle is subTitleText; the other fields carry their ID's name.
  */
 public final class OnePermissionManagerDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView appList;
+  public final RecyclerView abList;
 
   @NonNull
-  public final FrameLayout bannerFrame;
+  public final FrameLayout animBannerView;
 
   @NonNull
-  public final AppCompatImageView appIcon;
+  public final AppCompatImageView ivIcon;
 
   @NonNull
   public final View divider;
@@ -42,32 +42,32 @@ public final class OnePermissionManagerDetailBinding implements ViewBinding {
   public final AppCompatTextView appNameText;
 
   @NonNull
-  public final AppCompatTextView managerText;
+  public final AppCompatTextView tvManager;
 
   @NonNull
   public final AppCompatTextView subTitleText;
 
   @NonNull
-  public final ToolBar toolBar;
+  public final ToolBar abTitle;
 
   /**
-   * toolBar is the third parameter but the last field assigned. Callers must follow this parameter
+   * abTitle is the third parameter but the last field assigned. Callers must follow this parameter
    * order.
    */
   public OnePermissionManagerDetailBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView appList, @NonNull ToolBar toolBar,
-      @NonNull FrameLayout bannerFrame, @NonNull AppCompatImageView appIcon,
+      @NonNull RecyclerView abList, @NonNull ToolBar abTitle,
+      @NonNull FrameLayout animBannerView, @NonNull AppCompatImageView ivIcon,
       @NonNull View divider, @NonNull AppCompatTextView appNameText,
-      @NonNull AppCompatTextView managerText, @NonNull AppCompatTextView subTitleText) {
+      @NonNull AppCompatTextView tvManager, @NonNull AppCompatTextView subTitleText) {
     this.rootView = rootView;
-    this.appList = appList;
-    this.bannerFrame = bannerFrame;
-    this.appIcon = appIcon;
+    this.abList = abList;
+    this.animBannerView = animBannerView;
+    this.ivIcon = ivIcon;
     this.divider = divider;
     this.appNameText = appNameText;
-    this.managerText = managerText;
+    this.tvManager = tvManager;
     this.subTitleText = subTitleText;
-    this.toolBar = toolBar;
+    this.abTitle = abTitle;
   }
 
   @Override

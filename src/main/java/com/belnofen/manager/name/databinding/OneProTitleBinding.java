@@ -16,21 +16,20 @@ import androidx.viewbinding.ViewBindings;
 import com.belnofen.manager.R;
 
 /**
- * Binds R.layout.one_pro_title. The IDs left_preant, lefticon and title map to leftContainer,
- * leftIcon and titleText.
+ * Binds R.layout.one_pro_title. The ID title maps to titleText.
  */
 public final class OneProTitleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayoutCompat leftContainer;
+  public final LinearLayoutCompat leftPreant;
 
   @NonNull
   public final AppCompatTextView leftTitle;
 
   @NonNull
-  public final AppCompatImageView leftIcon;
+  public final AppCompatImageView lefticon;
 
   @NonNull
   public final AppCompatImageView rightIcon;
@@ -39,13 +38,13 @@ public final class OneProTitleBinding implements ViewBinding {
   public final AppCompatTextView titleText;
 
   public OneProTitleBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayoutCompat leftContainer, @NonNull AppCompatTextView leftTitle,
-      @NonNull AppCompatImageView leftIcon, @NonNull AppCompatImageView rightIcon,
+      @NonNull LinearLayoutCompat leftPreant, @NonNull AppCompatTextView leftTitle,
+      @NonNull AppCompatImageView lefticon, @NonNull AppCompatImageView rightIcon,
       @NonNull AppCompatTextView titleText) {
     this.rootView = rootView;
-    this.leftContainer = leftContainer;
+    this.leftPreant = leftPreant;
     this.leftTitle = leftTitle;
-    this.leftIcon = leftIcon;
+    this.lefticon = lefticon;
     this.rightIcon = rightIcon;
     this.titleText = titleText;
   }

@@ -6,13 +6,14 @@ import com.belnofen.manager.code.ext.PermissionsExt
 import com.belnofen.manager.code.ui.BaseActivity
 import com.belnofen.manager.code.utils.PushUtils
 import com.belnofen.manager.thrid.Usage
-import log.LogKeys
+import com.belnofen.manager.ui.model.MainViewModel
+import analytics.LogKeys
 
 /**
  * type must match the activity's class: 0 needs AnimActivity, 1 needs MainActivity, and any other
  * value needs SummonsSplashAct. A mismatch makes the cast throw.
  */
-class ActivityRunnable(private val activity: BaseActivity, private val type: Int) :
+class ActivityRunnable(private val activity: BaseActivity<*>, private val type: Int) :
     Runnable {
 
     override fun run() {
@@ -27,7 +28,7 @@ class ActivityRunnable(private val activity: BaseActivity, private val type: Int
                         finish()
                     } else {
                         // 显示插屏广告
-                        Ad.instance.showInterstitialAd(
+                        Ad.showInterstitialAd(
                             this,
                             AdScene.APP_FUN_SCAN_INT,
                             AnimActivityBindObserver(this)
@@ -35,7 +36,7 @@ class ActivityRunnable(private val activity: BaseActivity, private val type: Int
                     }
                     // This runs in both branches, so the loaded state is cleared even after
                     // finish().
-                    appViewModel.loadedState().value = false
+                    getAppViewModel().avmDataComplete.value = false
                 }
             }
             1 -> {
@@ -47,7 +48,7 @@ class ActivityRunnable(private val activity: BaseActivity, private val type: Int
                         if (!PermissionsExt.mediaPermissionGranted) {
                             // 上报日志
                             PushUtils.pushLog(LogKeys.mainLogName)
-                            mainViewModel.handleNotificationClick(null, false)
+                            MainViewModel.handleNotificationClick(null, false)
                         }
                     }
                     // 重置标记位

@@ -5,16 +5,15 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.activity.viewModels
 import coil.load
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h
-import com.blankj.utilcode.util.x_2
 import com.belnofen.manager.R
 import com.belnofen.manager.ads.Ad
 import com.belnofen.manager.ads.external.AdScene
 import com.belnofen.manager.bean.IntentBean
-import com.belnofen.manager.bean.ResultFunctionBean
 import com.belnofen.manager.code.ext.isGone
-import com.belnofen.manager.code.ext.jumpToFunction
+import com.belnofen.manager.code.ext.FunctionJumper
 import com.belnofen.manager.code.ext.setGone
 import com.belnofen.manager.code.ext.setVisible
 import com.belnofen.manager.code.ext.setupRecycler
@@ -28,11 +27,12 @@ import com.belnofen.manager.thrid.Usage
 import com.belnofen.manager.ui.adapter.OutcomeAdapter
 import com.belnofen.manager.ui.model.AnimViewModel
 import config.AppConfig
-import logs.LogKeys
-import util.getGlobalString
-import util.setDebouncedClick
-import util.setDebouncedItemClick
-import util.startNewTaskActivity
+import analytics.LogKeys
+import app.model.ResultFunctionBean
+import app.ui.getGlobalString
+import app.ui.startNewTaskActivity
+import app.ui.setDebouncedClick
+import app.ui.setDebouncedItemClick
 
 class AnimActivity : BaseActivity<OneActivityAnimBinding>() {
 
@@ -49,13 +49,10 @@ class AnimActivity : BaseActivity<OneActivityAnimBinding>() {
     private val outcomeAdapter: OutcomeAdapter by lazy { OutcomeAdapter() }
     private var intentBean: IntentBean? = null
 
-    override fun initData() {
+    override fun initView() {
         intent?.let {
             intentBean = it.getSerializableExtra("KEY_ANIM_STYLE") as IntentBean
         }
-    }
-
-    override fun initView() {
         bind.animList.setupRecycler(
             outcomeAdapter,
         )
@@ -192,7 +189,7 @@ class AnimActivity : BaseActivity<OneActivityAnimBinding>() {
 
             if (!isAnim) {
                 val cleanType = it.functionEnum.typeId.toString()
-                val state = if (x_2.c()) "1" else "2"
+                val state = if (AppUtils.isAppForeground()) "1" else "2"
                 PushUtils.pushLog(
                     LogKeys.ANIM_START,
                     LogKeys.PARAM_CLEAN_TYPE to cleanType,
@@ -205,7 +202,7 @@ class AnimActivity : BaseActivity<OneActivityAnimBinding>() {
                 it.animStyle.json,
                 isAnim,
                 {
-                    h.e(3, "AnimActivity", "anim end")
+                    LogUtils.log(LogUtils.D, "AnimActivity", "anim end")
                     if (it.functionEnum == FunctionEnum.Animating) {
                         finish()
                     } else {
@@ -214,7 +211,7 @@ class AnimActivity : BaseActivity<OneActivityAnimBinding>() {
                             LogKeys.PARAM_CLEAN_TYPE to it.functionEnum.typeId.toString()
                         )
                         // show the ad right away, otherwise wait for onResume
-                        if (x_2.c()) {
+                        if (AppUtils.isAppForeground()) {
                             // The banner is hidden before the interstitial and stays hidden on the
                             // result view.
                             bind.animBannerView.setGone()
@@ -227,27 +224,26 @@ class AnimActivity : BaseActivity<OneActivityAnimBinding>() {
 
                     }
                 },
-                count = 20
             )
         } ?: finish()
     }
 
     /**
-     * Set when the animation ends while x_2.c() is false, and consumed in onResume. Otherwise the
-     * ad is shown straight from the end callback.
+     * Set when the animation ends while the app is not in the foreground, and consumed in
+     * onResume. Otherwise the ad is shown straight from the end callback.
      */
     private var pendingShowAd = false
 
-    override fun bindObserver() {
+    override fun initObserver() {
         viewModel.outcomeItems.observe(this) {
-            outcomeAdapter.submitList(it)
+            outcomeAdapter.setItems(it.toMutableList())
         }
 
-        getAppViewModel().closeEvent().observe(this) {
+        getAppViewModel().avmDataComplete.observe(this) {
             if (it == true) {
                 // Posted on mainHandler 3 seconds after a true close event. Nothing cancels it if
                 // the activity is destroyed first.
-                mainHandler.postDelayed(ActivityRunnable(this, DEFAULT_FLAG), 3000)
+                mainHandler().postDelayed(ActivityRunnable(this, DEFAULT_FLAG), 3000)
             }
         }
     }
@@ -284,7 +280,7 @@ class AnimActivity : BaseActivity<OneActivityAnimBinding>() {
         bind.animState.setGone()
 
         val value = viewModel.outcomeData
-        // postValue hands the list to the observer in bindObserver, which submits it to the
+        // postValue hands the list to the observer in initObserver, which submits it to the
         // adapter.
         viewModel.outcomeItems.postValue(
             value.filter { o ->
@@ -304,7 +300,7 @@ class AnimActivity : BaseActivity<OneActivityAnimBinding>() {
         // The result view is still hidden while the animation runs, so back is swallowed with a
         // toast. The "%s" placeholder is stripped from the loading text.
         if (bind.outcomeState.isGone()) {
-            ToastUtils.a(getGlobalString(R.string.one_loading).replace("%s", ""))
+            ToastUtils.showShort(getGlobalString(R.string.one_loading).replace("%s", ""))
         } else {
             if (Usage.isUsageStateActive()) {
                 Ad.showInterstitialAd(this, AdScene.APP_FUN_BACK_INT) {
@@ -317,7 +313,7 @@ class AnimActivity : BaseActivity<OneActivityAnimBinding>() {
         }
     }
 
-    override fun bindClick() {
+    override fun initListener() {
         // The toolbar back arrow goes through the same rules as the system back key.
         bind.abTitle.setLeftClick { onBackPressed() }
         bind.animGoMain.setDebouncedClick(500L) {
@@ -325,8 +321,8 @@ class AnimActivity : BaseActivity<OneActivityAnimBinding>() {
             PushUtils.pushLog(LogKeys.ANIM_GO_MAIN)
         }
         outcomeAdapter.setDebouncedItemClick(200L) { adapter, _, position ->
-            val o = adapter.data[position] as ResultFunctionBean
-            jumpToFunction(this, o.type, true)
+            val o = adapter.items[position] as ResultFunctionBean
+            FunctionJumper.jumpFunction(this, o.type, true)
         }
     }
 

@@ -21,8 +21,8 @@ class AudioActivity : BaseActivity<OneActivityAduioBinding>() {
     private val viewModel: AudioViewModel by viewModels()
     private val audioAdapter: AudioAdapter by lazy { AudioAdapter() }
 
-    override val toolbar: View
-        get() = bind.abTitle
+    override fun getToolbar(): View =
+        bind.abTitle
 
     override fun createBinding(): OneActivityAduioBinding {
         return OneActivityAduioBinding.inflate(layoutInflater)
@@ -94,8 +94,8 @@ class AudioActivity : BaseActivity<OneActivityAduioBinding>() {
     override fun initObserver() {
         viewModel.audiosLiveData.observeForever {
             // Set on every emission, not only the first load.
-            appViewModel.loadFinished.value = true
-            audioAdapter.setItems(it)
+            getAppViewModel().avmDataComplete.value = true
+            audioAdapter.setItems(it.toMutableList())
         }
 
         viewModel.allSelected.observe(this) {

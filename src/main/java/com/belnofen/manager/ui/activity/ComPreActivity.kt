@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding
 import coil.load
 import coil.size.Scale
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.belnofen.manager.R
 import com.belnofen.manager.code.ext.appendRelativeSize
 import com.belnofen.manager.code.ext.setGone
@@ -21,24 +21,22 @@ import com.belnofen.manager.name.databinding.OneActivityCompreBinding
 import com.belnofen.manager.ui.adapter.CompressionAdapter
 import com.belnofen.manager.ui.dialog.CompareDialog
 import com.belnofen.manager.ui.model.CompressionViewModel
-import transform.ImageTransform
-import app.ui.ResourceUtils
-import util.setDebouncedClick
-import util.setDebouncedItemClick
+import coil.transform.RoundedCornersTransformation
+import app.ui.getGlobalString
+import app.ui.formatString
+import app.ui.startNewTaskActivity
+import app.ui.setDebouncedClick
+import app.ui.setDebouncedItemClick
 
-class ComPreActivity : BaseActivity() {
+class ComPreActivity : BaseActivity<OneActivityCompreBinding>() {
     private val viewModel by viewModels<CompressionViewModel>()
     private val comPreAdapter by lazy { CompressionAdapter() }
-    /**
-     * Casts to the binding type that createBinding inflates; both must change together.
-     */
-    private val bind get() = binding as OneActivityCompreBinding
 
     override fun getToolbar(): View = bind.titleBar
 
-    override fun createBinding(): ViewBinding = OneActivityCompreBinding.inflate(layoutInflater)
+    override fun createBinding(): OneActivityCompreBinding = OneActivityCompreBinding.inflate(layoutInflater)
     override fun initView() {
-        viewModel.loadAlbumPictures()
+        viewModel.getAlbumPictures()
     }
 
     override fun initData() {
@@ -53,13 +51,13 @@ class ComPreActivity : BaseActivity() {
         (bind.list.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     }
 
-    override fun bindObserver() {
+    override fun initObserver() {
         viewModel.albumPictures.observeForever {
-            appViewModel.dataLoaded().value = true
-            comPreAdapter.setItems(it)
+            getAppViewModel().avmDataComplete.value = true
+            comPreAdapter.setItems(it.toMutableList())
             bind.number.text = "${it.size}"
             bind.number.appendRelativeSize(
-                ResourceUtils.getGlobalString(R.string.one_photo_number),
+                getGlobalString(R.string.one_photo_number),
                 0.4f
             )
         }
@@ -67,37 +65,37 @@ class ComPreActivity : BaseActivity() {
             // The compress button is marked selected only when at least one picture is selected.
             // The click handler relies on this before reading the first selected picture.
             bind.compress.isSelected = it.size > 0
-            bind.selectedNumber.text = ResourceUtils.formatString(
-                anyRes = R.string.one_photo_number_2,
-                formatArgs = *arrayOf("${it.size}")
+            bind.selectedNumber.text = formatString(
+                resId = R.string.one_photo_number_2,
+                args = *arrayOf("${it.size}")
             )
-            bind.allSize.text = e_2.a(it.sumOf { it.size })
+            bind.allSize.text = ConvertUtils.byte2FitMemorySize(it.sumOf { it.size })
             // The estimate is 80% of the selected total: 10,000,000 selected becomes 8,000,000.
-            bind.estimate.text = ResourceUtils.formatString(
-                anyRes = R.string.one_photo_number_1,
-                formatArgs = *arrayOf(e_2.a(it.sumOf { it.size }.times(0.8).toLong()))
+            bind.estimate.text = formatString(
+                resId = R.string.one_photo_number_1,
+                args = *arrayOf(ConvertUtils.byte2FitMemorySize(it.sumOf { it.size }.times(0.8).toLong()))
             )
         }
-        viewModel.allSelected.observe(this@ComPreActivity) {
+        viewModel.isAllSelected.observe(this@ComPreActivity) {
             bind.compreSelAll.isSelected = it
         }
         viewModel.latestPicture.observe(this@ComPreActivity) {
             bind.anim.setVisible()
             bind.compreYl.load(it.path) {
-                transformations(ImageTransform())
+                transformations(RoundedCornersTransformation())
                 scale(Scale.FILL)
             }
             bind.loadText.text =
-                "${ResourceUtils.getGlobalString(R.string.one_photo_compre6)} ${it.position}/${viewModel.selectedPictures.value?.size}"
+                "${getGlobalString(R.string.one_photo_compre6)} ${it.position}/${viewModel.selectedPictures.value?.size}"
         }
-        appViewModel.finishEvent().observeForever {
+        getAppViewModel().avmFinishTop.observeForever {
             if (it != null) {
                 finish()
             }
         }
     }
 
-    override fun bindClick() {
+    override fun initListener() {
         // A single item toggles the tapped position; select-all below passes true with -1 for no
         // position.
         comPreAdapter.setDebouncedItemClick(200L) { adapter, _, position ->
@@ -110,7 +108,7 @@ class ComPreActivity : BaseActivity() {
             if (bind.compress.isSelected) {
                 CompareDialog(
                     context = this@ComPreActivity,
-                    picture = viewModel.selectedPictures.value?.get(0)!!
+                    info = viewModel.selectedPictures.value?.get(0)!!
                 ).apply {
                     setListener {
                         agreeListener = {
@@ -118,7 +116,7 @@ class ComPreActivity : BaseActivity() {
                                 // Hides the progress overlay before opening the results screen, so
                                 // back navigation works normally again.
                                 bind.anim.setGone()
-                                ResourceUtils.startNewTaskActivity(ComPreResActivity::class.java)
+                                startNewTaskActivity(ComPreResActivity::class.java)
                             }
                         }
                     }
@@ -130,9 +128,9 @@ class ComPreActivity : BaseActivity() {
     override fun onBackPressed() {
         // While the compression overlay is visible, back is swallowed and only a toast is shown.
         if (bind.anim?.isVisible == true) {
-            h.e(3, "CompressionViewModel", "Compression force quit")
-            ToastUtils.a(
-                ResourceUtils.getGlobalString(R.string.one_loading)
+            LogUtils.log(3, "CompressionViewModel", "Compression force quit")
+            ToastUtils.showShort(
+                getGlobalString(R.string.one_loading)
                     .replace(oldValue = "%s", newValue = "")
             )
         } else {

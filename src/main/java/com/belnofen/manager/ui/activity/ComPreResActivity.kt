@@ -7,8 +7,8 @@ import app.ui.formatString
 import app.ui.getGlobalString
 import app.ui.setDebouncedClick
 import app.ui.setDebouncedItemClick
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.FileUtils
 import com.belnofen.manager.R
 import com.belnofen.manager.code.ext.appendRelativeSize
 import com.belnofen.manager.code.ext.setupRecycler
@@ -37,12 +37,12 @@ class ComPreResActivity : BaseActivity<OneActivityCompreResuletBinding>() {
             outcomeAdapter, GridLayoutManager(this, 3)
         )
         // The observer added in initObserver gets this list once it is delivered.
-        viewModel.images.postValue(CompressionViewModel.compressedItems)
+        viewModel.images.postValue(CompressionViewModel.compreItems)
     }
 
     override fun initObserver() {
         viewModel.images.observe(this) {
-            outcomeAdapter.setItems(it)
+            outcomeAdapter.setItems(it.toMutableList())
             bind.number.apply {
                 text = "${it.size}"
                 appendRelativeSize(getGlobalString(R.string.one_photo_number), 0.4f)
@@ -51,10 +51,10 @@ class ComPreResActivity : BaseActivity<OneActivityCompreResuletBinding>() {
         viewModel.selectedImages.observe(this) {
             bind.compress.isSelected = it.isNotEmpty()
             bind.selectedNumber.text = formatString(R.string.one_photo_number_2, "${it.size}")
-            bind.allSize.text = e_2.a(it.map { item -> item.size }.sum())
+            bind.allSize.text = ConvertUtils.byte2FitMemorySize(it.map { item -> item.size }.sum())
             // The estimate is 90% of the selected total, cut to whole units. For example,
             // 10,000,000 becomes 9,000,000.
-            bind.estimate.text = formatString(R.string.one_photo_number_1, e_2.a((viewModel.getTotalSelectedSize() * 0.9).toLong()))
+            bind.estimate.text = formatString(R.string.one_photo_number_1, ConvertUtils.byte2FitMemorySize((viewModel.getTotalSelectedSize() * 0.9).toLong()))
         }
         viewModel.allSelected.observe(this) {
             bind.compreSelAll.isSelected = it
@@ -72,7 +72,7 @@ class ComPreResActivity : BaseActivity<OneActivityCompreResuletBinding>() {
             // dialog choice stays on the screen.
             cancelListener = {
                 // discard the cached compressed images before leaving
-                f_2.b(CompreUtils.getImageCachePath())
+                FileUtils.delete(CompreUtils.imageCachePath)
                 super.onBackPressed()
             }
         }
@@ -91,13 +91,13 @@ class ComPreResActivity : BaseActivity<OneActivityCompreResuletBinding>() {
             // The size is read before the save, so the animation gets the selected total as it was
             // at click time.
             val size = viewModel.getTotalSelectedSize()
-            viewModel.saveCompressionPic(this@ComPreResActivity) {
-                appViewModel.getTransitionState().value = true
+            viewModel.savaCompressionPic(this@ComPreResActivity) {
+                getAppViewModel().avmFinishTop.value = true
                 startAnimActivity(AnimStyle.ANIM_CLEAN, FunctionEnum.CompressionPicture, size)
                 finish()
                 // The transition state is true only while the next screen starts and this one
                 // finishes, then it goes back to null.
-                appViewModel.getTransitionState().value = null
+                getAppViewModel().avmFinishTop.value = null
             }
         }
     }

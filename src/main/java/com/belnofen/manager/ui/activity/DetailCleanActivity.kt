@@ -5,8 +5,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.LogUtils
 import com.belnofen.manager.R
-import com.belnofen.manager.bean.SumBean
-import com.belnofen.manager.code.ext.getStorageDir
+import app.model.GroupItem
+import com.belnofen.manager.code.ext.storageDir
 import com.belnofen.manager.code.ext.setGone
 import com.belnofen.manager.code.ext.setVisible
 import com.belnofen.manager.code.ext.setupRecycler
@@ -22,13 +22,14 @@ import com.belnofen.manager.ui.widget.ToolBar
 import java.io.File
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import settings.AppConfig
-import storage.save
-import app.ui.ResourceUtils
-import util.setDebouncedClick
-import util.setDebouncedItemClick
+import config.AppConfig
+import storage.KeyValueStore
+import app.ui.getGlobalString
+import app.ui.formatString
+import app.ui.setDebouncedClick
+import app.ui.setDebouncedItemClick
 
-class DetailCleanActivity : BaseActivity() {
+class DetailCleanActivity : BaseActivity<OneActivityDetailBinding>() {
 
     private var scanFinished = false // 扫描完成标志
     private lateinit var outcomeAdapter: DetailDataAdapter
@@ -42,20 +43,18 @@ class DetailCleanActivity : BaseActivity() {
     private val headClickListener: (Boolean, Int) -> Unit = { isExpand, pos ->
         // 已展开则收起并移除子项，否则展开并在分组后插入子项
         if (isExpand) {
-            val bean = outcomeAdapter.items[pos] as SumBean
-            bean.expanded = false
+            val bean = outcomeAdapter.items[pos] as GroupItem
+            bean.isExpanded = false
             outcomeAdapter.items.removeAll(bean.children)
             outcomeAdapter.notifyDataSetChanged()
         } else {
-            val bean = outcomeAdapter.items[pos] as SumBean
-            bean.expanded = true
+            val bean = outcomeAdapter.items[pos] as GroupItem
+            bean.isExpanded = true
             outcomeAdapter.items.addAll(pos + 1, bean.children)
             outcomeAdapter.notifyDataSetChanged()
         }
     }
 
-    private val bind: OneActivityDetailBinding
-        get() = mBinding as OneActivityDetailBinding
 
     override fun initData() {
         // This must be assigned before initListener registers item clicks on it.
@@ -63,9 +62,9 @@ class DetailCleanActivity : BaseActivity() {
         bind.virusList.setupRecycler(loadingAdapter)
         bind.cleanListRealdata.setupRecycler(outcomeAdapter)
         lifecycleScope.launch {
-            viewModel.listFilesAsFlow(
-                getStorageDir() ?: File("/storage/emulated/0")
-            ).collect { filePath ->
+            with(viewModel) {
+                (storageDir ?: File("/storage/emulated/0")).getStr()
+            }.collect { filePath ->
                 bind.cleanHint.text = filePath.absolutePath
                 // Each path stays on screen for at least 300 ms before the next one is collected,
                 // so the hint stays readable.
@@ -79,7 +78,7 @@ class DetailCleanActivity : BaseActivity() {
             // The index refers to a position in loadingAdapter, so its items must be set before
             // the scan reports progress.
             viewModel.scanState.observe(this) { index ->
-                loadingAdapter.items[index].done = true
+                loadingAdapter.items[index].loadComplete = true
                 loadingAdapter.notifyItemChanged(index)
             }
             viewModel.sizeText.observe(this) { text ->
@@ -94,13 +93,13 @@ class DetailCleanActivity : BaseActivity() {
                 if (it.isNotEmpty()) {
                     bind.virusList.setGone()
                     bind.cleanListRealdata.setVisible()
-                    outcomeAdapter.setItems(it)
-                } else if (AppConfig.config()?.a1 == false) {
+                    outcomeAdapter.setItems(it.toMutableList())
+                } else if (AppConfig.getConfig()?.a1 == false) {
                     viewModel.deleteFiles(outcomeAdapter) {
                         startAnimActivity(
-                            style = AnimStyle.ANIM_CLEAN,
+                            animStyle = AnimStyle.ANIM_CLEAN,
                             function = FunctionEnum.DetailClean,
-                            cleanSize = 0L
+                            size = 0L
                         )
                         finish()
                     }
@@ -119,18 +118,18 @@ class DetailCleanActivity : BaseActivity() {
         bind.unload.setDebouncedClick(500L) {
             if (!bind.unload.isSelected)
                 return@setDebouncedClick
-            showHintDialog(
-                ResourceUtils.getGlobalString(R.string.one_dialog_title),
-                ResourceUtils.formatString(R.string.one_dialog_title1, viewModel.selectedCount.value.toString()),
-                ResourceUtils.getGlobalString(R.string.one_dialog_title2),
-                ResourceUtils.getGlobalString(R.string.one_dialog_title)
+            showHintDialog(this,
+                getGlobalString(R.string.one_dialog_title),
+                formatString(R.string.one_dialog_title1, viewModel.selectedCount.value.toString()),
+                getGlobalString(R.string.one_dialog_title2),
+                getGlobalString(R.string.one_dialog_title)
             ) {
                 agreeListener = {
                     viewModel.deleteFiles(outcomeAdapter) {
                         startAnimActivity(
-                            style = AnimStyle.ANIM_CLEAN,
+                            animStyle = AnimStyle.ANIM_CLEAN,
                             function = FunctionEnum.DetailClean,
-                            cleanSize = viewModel.selectedSize.value ?: 0L
+                            size = viewModel.selectedSize.value ?: 0L
                         )
                         finish()
                     }
@@ -149,11 +148,11 @@ class DetailCleanActivity : BaseActivity() {
         // While scanning, going back needs confirmation. Agreeing finishes the activity directly
         // instead of calling super.
         if (!scanFinished) {
-            showHintDialog(
-                title = ResourceUtils.getGlobalString(R.string.one_virus_16),
-                content = ResourceUtils.getGlobalString(R.string.one_virus_17),
-                positiveHint = ResourceUtils.getGlobalString(R.string.one_dialog_title2),
-                negativeHint = ResourceUtils.getGlobalString(R.string.one_confirm)
+            showHintDialog(this,
+                title = getGlobalString(R.string.one_virus_16),
+                content = getGlobalString(R.string.one_virus_17),
+                cancelStr = getGlobalString(R.string.one_dialog_title2),
+                agreeStr = getGlobalString(R.string.one_confirm)
             ) {
                 agreeListener = {
                     finish()
@@ -166,14 +165,14 @@ class DetailCleanActivity : BaseActivity() {
 
     override fun initView() {
         // The loading rows are filled before the scan starts, so every scanState index has a row.
-        loadingAdapter.setItems(viewModel.loadingData.value)
+        loadingAdapter.setItems(viewModel.loadingData.toMutableList())
         viewModel.startScan(2200L)
     }
 
     override fun onResume() {
         super.onResume()
         // Stored in epoch milliseconds on every resume, not only after a clean.
-        save(System.currentTimeMillis(), "KEY_USER_CLEANUP_LAST_TIME")
+        KeyValueStore.put(System.currentTimeMillis(), "KEY_USER_CLEANUP_LAST_TIME")
     }
 
     override fun getToolbar(): View = bind.titleBar

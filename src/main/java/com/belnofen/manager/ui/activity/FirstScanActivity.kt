@@ -6,36 +6,36 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.x_2
 import com.belnofen.manager.R
 import com.belnofen.manager.ads.Ad
 import com.belnofen.manager.ads.external.AdScene
 import com.belnofen.manager.code.ext.setupRecycler
 import com.belnofen.manager.code.ext.showLottie
-import com.belnofen.manager.code.ext.startCountDown
+import com.belnofen.manager.code.ext.countDownCoroutines
 import com.belnofen.manager.code.ui.BaseActivity
 import com.belnofen.manager.code.utils.PushUtils
 import com.belnofen.manager.name.databinding.OneActivityScanBinding
 import com.belnofen.manager.thrid.Usage
 import com.belnofen.manager.ui.adapter.FirstScanAdapter
 import com.belnofen.manager.ui.model.FirstScanViewModel
-import common.resGlobalStr
-import common.setDebouncedClick
-import common.startNewTaskActivity
+import app.ui.getGlobalString
+import app.ui.startNewTaskActivity
+import app.ui.setDebouncedClick
 import config.AppConfig
-import prefs.saveBoolean
+import storage.KeyValueStore
 
 /**
  * First-run scan screen. Opening it stores the first-scan and privacy-agreement flags as true, so
  * both hold even if the user never finishes the scan.
  */
-class FirstScanActivity : BaseActivity() {
+class FirstScanActivity : BaseActivity<OneActivityScanBinding>() {
     private val scanAdapter by lazy { FirstScanAdapter(this) }
     private val viewModel: FirstScanViewModel by viewModels()
     private var pendingShowAd = false // 条件未满足时延后到 onResume 再展示广告
-    override fun createBinding(): ViewBinding = OneActivityScanBinding.inflate(layoutInflater)
-    override fun getToolbar(): View = (binding as OneActivityScanBinding).titleBar
+    override fun createBinding(): OneActivityScanBinding = OneActivityScanBinding.inflate(layoutInflater)
+    override fun getToolbar(): View = bind.titleBar
 
     /**
      * Back never calls super, so this screen cannot be left with back; a toast is shown instead,
@@ -43,7 +43,7 @@ class FirstScanActivity : BaseActivity() {
      */
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
-        ToastUtils.a(resGlobalStr(R.string.one_loading).replace("%s", ""))
+        ToastUtils.showShort(getGlobalString(R.string.one_loading).replace("%s", ""))
     }
 
     override fun onResume() {
@@ -51,40 +51,40 @@ class FirstScanActivity : BaseActivity() {
         // Retries the ad that showAdOrFinish put off when its readiness check failed.
         if (pendingShowAd){
             showAdOrFinish()
-            pendingShowAd = true
+            pendingShowAd = false
         }
     }
 
     override fun initView() {
         PushUtils.pushLog(LogKeys.LOG_SCAN_INIT)
-        saveBoolean(true, "KEY_IS_SHOW_FIRST_SCAN")
-        saveBoolean(true, "KEY_IS_PRIVACY_AGREEMENT")
+        KeyValueStore.put(true, "KEY_IS_SHOW_FIRST_SCAN")
+        KeyValueStore.put(true, "KEY_IS_PRIVACY_AGREEMENT")
     }
 
     override fun initData() {
-        (binding as OneActivityScanBinding).run {
+        bind.run {
             unload.isSelected = false
             scanList.setupRecycler(scanAdapter)
             scanAnim.showLottie("first_scan_anim/file", "first_scan_anim/anim.json", true)
             // Runs once loading completes. Selecting the button here unlocks the click handler,
             // which ignores taps until then.
             viewModel.startLoading(scanAdapter) {
-                (binding as OneActivityScanBinding).run {
-                    scanAnim.a()
+                bind.run {
+                    scanAnim.cancelAnimation()
                     unload.isSelected = true
                     if (Usage.isUsageStateActive()) {
                         // With usage state active, the ad follows on its own after a 2-second
                         // countdown. Otherwise the user has to tap.
-                        startCountDown(
+                        countDownCoroutines(
                             2,
                             lifecycleScope,
-                            countdownDesc = {
-                                (binding as OneActivityScanBinding).unload.text =
-                                    "${resGlobalStr(R.string.one_star_use)}(${it}s)"
+                            onTick = {
+                                bind.unload.text =
+                                    "${getGlobalString(R.string.one_star_use)}(${it}s)"
                             },
                             onFinish = {
-                                (binding as OneActivityScanBinding).unload.text =
-                                    resGlobalStr(R.string.one_star_use)
+                                bind.unload.text =
+                                    getGlobalString(R.string.one_star_use)
                                 showAdOrFinish()
                             }
                         )
@@ -95,7 +95,7 @@ class FirstScanActivity : BaseActivity() {
     }
 
     override fun initListener() {
-        (binding as OneActivityScanBinding).run {
+        bind.run {
             unload.setDebouncedClick(500L) {
                 // Taps during the scan do nothing, because the button stays unselected until
                 // loading ends.
@@ -116,17 +116,17 @@ class FirstScanActivity : BaseActivity() {
     override fun initObserver() {
         viewModel.scanItems.observe(this) {
             // An empty list is dropped, so the adapter keeps what it already shows.
-            if (it.isNotEmpty()) scanAdapter.items = it
+            if (it.isNotEmpty()) scanAdapter.items = it.toMutableList()
         }
     }
 
     private fun showAdOrFinish(){
         PushUtils.pushLog(LogKeys.LOG_SCAN_CLICK,
             LogKeys.KEY_TIMESTAMP to  AppConfig.getLaunchTimes().toString())
-        // When x_2.c() is false, the ad is put off until onResume instead of shown now.
-        if (!x_2.c()) { pendingShowAd = true; return}
+        // When the app is not in the foreground, the ad is put off until onResume instead of shown now.
+        if (!AppUtils.isAppForeground()) { pendingShowAd = true; return}
         // The main screen opens only from the ad callback, after which this screen finishes.
-        Ad.instance.showInterstitialAd(this, AdScene.APP_FRIST_SCAN_INT) {
+        Ad.showInterstitialAd(this, AdScene.APP_FRIST_SCAN_INT) {
             startNewTaskActivity(MainActivity::class.java)
             finish()
         }

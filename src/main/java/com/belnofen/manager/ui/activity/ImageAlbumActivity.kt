@@ -5,23 +5,23 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.viewbinding.ViewBinding
 import com.belnofen.manager.R
-import com.belnofen.manager.bean.ImageBean
+import app.model.ImageBean
 import com.belnofen.manager.code.ext.setupRecycler
 import com.belnofen.manager.code.ui.BaseActivity
 import com.belnofen.manager.name.databinding.OneActivityAblbumBinding
 import com.belnofen.manager.ui.adapter.AlbumAdapter
 import com.belnofen.manager.ui.model.ImageViewModel
-import common.setDebouncedItemClick
-import common.startNewTaskActivityWithExtras
+import app.ui.startNewTaskActivityWithExtras
+import app.ui.setDebouncedItemClick
 
 /**
  * Lists image albums. Tapping one opens its detail screen.
  */
-class ImageAlbumActivity : BaseActivity() {
+class ImageAlbumActivity : BaseActivity<OneActivityAblbumBinding>() {
     private val albumAdapter by lazy { AlbumAdapter() }
     private val viewModel: ImageViewModel by viewModels()
 
-    override fun createBinding(): ViewBinding = OneActivityAblbumBinding.inflate(layoutInflater)
+    override fun createBinding(): OneActivityAblbumBinding = OneActivityAblbumBinding.inflate(layoutInflater)
 
     override fun initView() {
         // Only starts the load; results reach the adapter through the albums observer.
@@ -29,11 +29,11 @@ class ImageAlbumActivity : BaseActivity() {
     }
 
     override fun initData() {
-        (binding as OneActivityAblbumBinding).abList.setupRecycler(albumAdapter,animRes = R.anim.one_layout_from_right)
+        bind.abList.setupRecycler(albumAdapter,layoutAnimationRes = R.anim.one_layout_from_right)
     }
 
     override fun getToolbar(): View {
-        return (binding as OneActivityAblbumBinding).abTitle
+        return bind.abTitle
     }
 
     override fun initListener() {
@@ -55,11 +55,11 @@ class ImageAlbumActivity : BaseActivity() {
     override fun initObserver() {
         viewModel.albums.observeForever {
             // The shared loading state is set on every album delivery, not only the first.
-            appViewModel.loadingState().value = true
-            albumAdapter.items = it
+            getAppViewModel().avmDataComplete.value = true
+            albumAdapter.setItems(it.toMutableList())
         }
 
-        appViewModel.finishEvent().observeForever {
+        getAppViewModel().avmFinishTop.observeForever {
             // Any non-null finish event closes this screen, whatever its value.
             if (it!=null) finish()
         }

@@ -12,10 +12,10 @@ import com.belnofen.manager.data.FunctionEnum
 import com.belnofen.manager.name.databinding.OneActivityAblbumDetailBinding
 import com.belnofen.manager.ui.adapter.AlbumDetailAdapter
 import com.belnofen.manager.ui.model.ImageDetailViewModel
-import util.formatString
-import util.getGlobalString
-import util.setDebouncedClick
-import util.setDebouncedItemClick
+import app.ui.getGlobalString
+import app.ui.formatString
+import app.ui.setDebouncedClick
+import app.ui.setDebouncedItemClick
 
 //相册详情
 class ImageAlbumDetailsAct : BaseActivity<OneActivityAblbumDetailBinding>() {
@@ -28,7 +28,7 @@ class ImageAlbumDetailsAct : BaseActivity<OneActivityAblbumDetailBinding>() {
 
     override fun getToolbar(): View = bind.abTitle
 
-    override fun bindClick() {
+    override fun initListener() {
         albumAdapter.setDebouncedItemClick(200) { adapter, _, position ->
             viewModel.selectAll(adapter as AlbumDetailAdapter, false, position)
         }
@@ -42,7 +42,7 @@ class ImageAlbumDetailsAct : BaseActivity<OneActivityAblbumDetailBinding>() {
             // Acts only while selected, which the selectedCount observer sets when at least one
             // item is chosen.
             if (it.isSelected) {
-                showHintDialog(
+                showHintDialog(this,
                     getGlobalString(R.string.one_alumb_title),
                     formatString(R.string.one_alumb_title2, viewModel.selectedCount.value.toString()),
                     getGlobalString(R.string.one_dialog_title2),
@@ -50,13 +50,13 @@ class ImageAlbumDetailsAct : BaseActivity<OneActivityAblbumDetailBinding>() {
                 ) {
                     agreeListener = {
                         viewModel.deleteRes(this@ImageAlbumDetailsAct, albumAdapter) {
-                            appViewModel.cleanResult.value = true
+                            getAppViewModel().avmFinishTop.value = true
                             // A missing selected size is passed as 0L.
                             startAnimActivity(AnimStyle.ANIM_CLEAN, FunctionEnum.Image, viewModel.selectedSize.value ?: 0L)
                             finish()
                             // Cleared right after being set, so the true value is only a one-off
                             // signal and is not left behind once this screen finishes.
-                            appViewModel.cleanResult.value = null
+                            getAppViewModel().avmFinishTop.value = null
                         }
                     }
                 }
@@ -64,9 +64,9 @@ class ImageAlbumDetailsAct : BaseActivity<OneActivityAblbumDetailBinding>() {
         }
     }
 
-    override fun bindObserver() {
+    override fun initObserver() {
         viewModel.imageList.observe(this) { list ->
-            if (list.size > 0) {
+            if (!list.isNullOrEmpty()) {
                 albumAdapter.setItems(list)
             }
         }
@@ -79,10 +79,10 @@ class ImageAlbumDetailsAct : BaseActivity<OneActivityAblbumDetailBinding>() {
     }
 
     override fun onResultOk() {
-        appViewModel.cleanResult.value = true
+        getAppViewModel().avmFinishTop.value = true
         startAnimActivity(AnimStyle.ANIM_CLEAN, FunctionEnum.Image, viewModel.selectedSize.value ?: 0L)
         finish()
-        appViewModel.cleanResult.value = null
+        getAppViewModel().avmFinishTop.value = null
     }
 
     override fun initView() {

@@ -9,19 +9,22 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.belnofen.manager.R
-import com.belnofen.manager.getAppContext
-import com.belnofen.manager.getMainHandler
+import com.belnofen.manager.appContext
+import com.belnofen.manager.mainHandler
 import com.belnofen.manager.ads.Ad
 import com.belnofen.manager.ads.external.AdScene
-import com.belnofen.manager.bean.base.BaseHomeBean
 import com.belnofen.manager.code.ext.FunctionJumper
 import com.belnofen.manager.code.ext.PermissionsExt
-import com.belnofen.manager.code.ext.ViewHelper
+import com.belnofen.manager.code.ext.setupRecycler
+import com.belnofen.manager.code.ext.setGone
+import com.belnofen.manager.code.ext.setVisible
+import com.belnofen.manager.code.ext.appendRelativeSize
 import com.belnofen.manager.code.ext.showFeatureGuide
 import com.belnofen.manager.code.ui.BaseActivity
 import com.belnofen.manager.code.utils.ExitHomeUtils
@@ -40,14 +43,15 @@ import com.belnofen.manager.ui.model.MainViewModel
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.TimeUnit
 import app.model.ExitHintBean
-import app.ui.ThrottledAction
-import ktx.getGlobalString
-import ktx.setDebouncedClick
-import ktx.setDebouncedItemClick
-import ktx.startNewTaskActivity
+import entry.MainFunctionItem
+import app.ui.getGlobalString
+import app.ui.startNewTaskActivity
+import app.ui.runIfIntervalElapsed
+import app.ui.setDebouncedClick
+import app.ui.setDebouncedItemClick
 import config.AppConfig
 import analytics.LogKeys
-import storage.CollectionUtils
+import storage.KeyValueStore
 
 class MainActivity: BaseActivity<OneActivityMainBinding>() {
     private var lastBackPressTime = 0L // 上次点击返回键的时间戳
@@ -70,15 +74,13 @@ class MainActivity: BaseActivity<OneActivityMainBinding>() {
     }
 
     override fun initData() {
-        ViewHelper.setupRecycler(
-            recyclerView = bind.mainListFile,
-            adapter = mainFileAdapter,
-            layoutManager = GridLayoutManager(this, 3))
+        bind.mainListFile.setupRecycler(
+            mainFileAdapter,
+            GridLayoutManager(this, 3))
 
-        ViewHelper.setupRecycler(
-            recyclerView = bind.mainListTool,
-            adapter = mainToolAdapter,)
-        PermissionsExt.requestNotificationPermission(this)
+        bind.mainListTool.setupRecycler(
+            mainToolAdapter,)
+        PermissionsExt.getNotificationServicePermissions(this)
         Ad.loadInterstitialAd(this, AdScene.APP_INTER)
         PushUtils.pushLog(LogKeys.mainPageShowLog)
 
@@ -86,22 +88,22 @@ class MainActivity: BaseActivity<OneActivityMainBinding>() {
     /**
      * 是否有待处理的带参 Intent
      */
-    private var intentPending = false
+    var intentPending = false
     private val mainFileAdapter by lazy { MainFileAdapter() }
     private val mainToolAdapter by lazy { MainToolMultiAdapter() }
 
-    override fun bindClick() {
-        // The cast assumes every adapter item is a BaseHomeBean.
-        mainFileAdapter.setDebouncedItemClick(debounceInterval = 200) { adapter, _, position ->
-            val item = adapter.data[position] as BaseHomeBean
-            FunctionJumper.jumpToFunction(this, item.functionType, false)
+    override fun initListener() {
+        // The cast assumes every adapter item is a MainFunctionItem.
+        mainFileAdapter.setDebouncedItemClick(interval = 200) { adapter, _, position ->
+            val item = adapter.items[position] as MainFunctionItem
+            FunctionJumper.jumpFunction(this, item.functionType, false)
         }
-        mainToolAdapter.setDebouncedItemClick(debounceInterval = 200) { adapter, _, position ->
-            val item = adapter.data[position] as BaseHomeBean
-            FunctionJumper.jumpToFunction(this, item.functionType, false)
+        mainToolAdapter.setDebouncedItemClick(interval = 200) { adapter, _, position ->
+            val item = adapter.items[position] as MainFunctionItem
+            FunctionJumper.jumpFunction(this, item.functionType, false)
         }
         bind.mainReanlClean.setDebouncedClick(500) {
-            FunctionJumper.jumpToFunction(this, FunctionEnum.DetailClean, false)
+            FunctionJumper.jumpFunction(this, FunctionEnum.DetailClean, false)
         }
         bind.titleBar.setRightClick {
             startNewTaskActivity(SetActivity::class.java)
@@ -113,9 +115,9 @@ class MainActivity: BaseActivity<OneActivityMainBinding>() {
         }
     }
 
-    override fun bindObserver() {
-        mainFileAdapter.setList(mainViewModel.topFunctions)
-        mainToolAdapter.setList(mainViewModel.functions)
+    override fun initObserver() {
+        mainFileAdapter.setItems(mainViewModel.topFunctions)
+        mainToolAdapter.setItems(mainViewModel.functions)
         detailCleanViewModel.groupedItems.observe(this) { _ ->
             if (detailCleanViewModel.totalSize > 0) {
                 bind.mainCleanSize.apply {
@@ -133,19 +135,19 @@ class MainActivity: BaseActivity<OneActivityMainBinding>() {
                     // Zero decimals, so 1.5 MB shows as "2" and 1.4 GB as "1". The unit is then
                     // appended at half text size.
                     text = String.format("%.0f", sizePair.first)
-                    ViewHelper.appendScaledText(this, sizePair.second, 0.5f)
-                    ViewHelper.setVisible(this)
+                    appendRelativeSize(sizePair.second, 0.5f)
+                    setVisible()
                 }
             } else {
-                ViewHelper.setGone(bind.mainCleanSize)
+                bind.mainCleanSize.setGone()
             }
         }
-        appViewModel.canActiveLiveData.observeForever {
-            ThrottledAction.runIfIntervalElapsed(400) {
+        getAppViewModel().avmAppBackListener.observeForever {
+            runIfIntervalElapsed(400) {
                 val appConfig = AppConfig.getConfig()
                 val switch = appConfig?.v5 ?: 0
                 val time = appConfig?.q2 ?: 10L
-                val timeLong = MMKV.f().d("KEY_APP_ON_BACK_TIME") ?: 0L
+                val timeLong = MMKV.defaultMMKV().decodeLong("KEY_APP_ON_BACK_TIME") ?: 0L
                 val duringTime = (System.currentTimeMillis() - timeLong) / 1000
                 // The guiding page needs remote switch v5 to equal 1 and q2 seconds (10 by default
                 // when no config is loaded) to have passed since KEY_APP_ON_BACK_TIME. For
@@ -159,8 +161,8 @@ class MainActivity: BaseActivity<OneActivityMainBinding>() {
                 if (it && result) {
                     // Reset before the 500 ms delay so a later emission of this LiveData does not
                     // schedule a second guiding page.
-                    appViewModel.canActiveLiveData.value = false
-                    getMainHandler().postDelayed({
+                    getAppViewModel().avmAppBackListener.value = false
+                    mainHandler().postDelayed({
                         showGuidingPage()
                     }, 500)
                 }
@@ -173,11 +175,11 @@ class MainActivity: BaseActivity<OneActivityMainBinding>() {
             }
         }
 
-        appViewModel.canOpenLiveData.observeForever {
+        getAppViewModel().avmCloseSummons.observeForever {
             if (it && !isFinishing) {
                 // Cleared first so the stored intent is handled once. The false emission this
                 // causes fails the `it` check and does nothing.
-                appViewModel.canOpenLiveData.value = false
+                getAppViewModel().avmCloseSummons.value = false
                 MainActivity.launchIntent?.extras?.apply {
                     val type = getInt("CLICK_NOT_TYPE", 0)
                     val funtion = getInt("CLICK_NOT_FUN_TYPE", 0)
@@ -189,7 +191,7 @@ class MainActivity: BaseActivity<OneActivityMainBinding>() {
                                 startNewTaskActivity(SetActivity::class.java)
                             } else
                                 FunctionEnum.values().forEach {
-                                    if (it.typeId == funtion) FunctionJumper.jumpToFunction(
+                                    if (it.typeId == funtion) FunctionJumper.jumpFunction(
                                         this@MainActivity,
                                         it,
                                         false
@@ -205,7 +207,7 @@ class MainActivity: BaseActivity<OneActivityMainBinding>() {
                             // Any other type, including a missing one (0), maps an FCMEnum typeId
                             // to its function type.
                             FCMEnum.values().forEach {
-                                if (it.typeId == funtion) FunctionJumper.jumpToFunction(
+                                if (it.typeId == funtion) FunctionJumper.jumpFunction(
                                     this@MainActivity,
                                     it.funType,
                                     false
@@ -231,7 +233,7 @@ class MainActivity: BaseActivity<OneActivityMainBinding>() {
             // Marks a notification intent as pending, which suppresses the feature guide until
             // canOpenLiveData handles it.
             intentPending = true
-            mainViewModel.handleNotificationClick(intent,true)
+            MainViewModel.handleNotificationClick(intent,true)
         }
     }
 
@@ -240,7 +242,7 @@ class MainActivity: BaseActivity<OneActivityMainBinding>() {
         launchIntent = intent
         intent.extras?.let {
             intentPending = true
-            mainViewModel.handleNotificationClick(intent,true)
+            MainViewModel.handleNotificationClick(intent,true)
         }
     }
 
@@ -261,7 +263,7 @@ class MainActivity: BaseActivity<OneActivityMainBinding>() {
         LifecycleUtils.isFirstSplash = true
         // Set to false so the guiding-page path, observed forever, does not run for a destroyed
         // activity.
-        appViewModel.canActiveLiveData.value = false
+        getAppViewModel().avmAppBackListener.value = false
     }
 
     override fun onResume() {
@@ -269,9 +271,9 @@ class MainActivity: BaseActivity<OneActivityMainBinding>() {
         // Checked on every resume because the permission can be granted in system settings while
         // away.
         if (XXPermissions.isGranted(this, Permission.NOTIFICATION_SERVICE)){
-            ViewHelper.setGone(bind.mainPerPer)
+            bind.mainPerPer.setGone()
         }else{
-            ViewHelper.setVisible(bind.mainPerPer)
+            bind.mainPerPer.setVisible()
         }
 
 
@@ -280,8 +282,8 @@ class MainActivity: BaseActivity<OneActivityMainBinding>() {
             // label through the groupedItems observer.
             detailCleanViewModel.startScan(0L)
 
-        LockedListener.instance.refreshLock(false)
-        if (XXPermissions.isGranted(getAppContext(), Permission.NOTIFICATION_SERVICE)) {
+        LockedListener.refreshLock(false)
+        if (XXPermissions.isGranted(appContext(), Permission.NOTIFICATION_SERVICE)) {
             val serviceIntent = Intent(this, NotificationForegroundService::class.java).apply {
                 action = "START_SERVICE"
             }
@@ -298,7 +300,7 @@ class MainActivity: BaseActivity<OneActivityMainBinding>() {
         }
         // A missing flag counts as true. All three checks measure against the same
         // AppConfig.getAdjustTime(), with thresholds of 24 h, 12 h and 24 h.
-        if (MMKV.f().a("KEY_ADJUST_EVENT_NEXT_DAYS", true) != false) {
+        if (MMKV.defaultMMKV().decodeBool("KEY_ADJUST_EVENT_NEXT_DAYS", true) != false) {
             val lastEventTime = AppConfig.getAdjustTime()
             // For example, 25 hours since the stored time passes this check, while 23 hours does
             // not.
@@ -306,29 +308,36 @@ class MainActivity: BaseActivity<OneActivityMainBinding>() {
                 // 距离上次事件超过24小时，可以发送新事件
                 LogUtils.log(LogUtils.D, "PushUtils", "adjust trackEvent")
                 Adjust.trackEvent(AdjustEvent("YOUR_ADJUST_EVENT_TOKEN"))
-                CollectionUtils.saveFlag(false, "KEY_ADJUST_EVENT_NEXT_DAYS")
+                KeyValueStore.put(false, "KEY_ADJUST_EVENT_NEXT_DAYS")
             }
         }
 
-        if (MMKV.f().a("KEY_ADJUST_EVENT_NEXT_DAYSFFS", true) != false) {
+        if (MMKV.defaultMMKV().decodeBool("KEY_ADJUST_EVENT_NEXT_DAYSFFS", true) != false) {
             val lastEventTime = AppConfig.getAdjustTime()
             if (System.currentTimeMillis() - lastEventTime >= TimeUnit.HOURS.toMillis(12)) {
                 // 距离上次事件超过12小时，可以发送新事件
                 PushUtils.pushLog(LogKeys.adjustFfsLog)
-                CollectionUtils.saveFlag(false, "KEY_ADJUST_EVENT_NEXT_DAYSFFS")
+                KeyValueStore.put(false, "KEY_ADJUST_EVENT_NEXT_DAYSFFS")
             }
         }
 
-        if (MMKV.f().a("KEY_ADJUST_EVENT_NEXT_DAYSFTT", true) != false) {
+        if (MMKV.defaultMMKV().decodeBool("KEY_ADJUST_EVENT_NEXT_DAYSFTT", true) != false) {
             val lastEventTime = AppConfig.getAdjustTime()
             if (System.currentTimeMillis() - lastEventTime >= TimeUnit.HOURS.toMillis(24)) {
                 // 距离上次事件超过24小时，可以发送新事件
                 PushUtils.pushLog(LogKeys.adjustFttLog)
-                CollectionUtils.saveFlag(false, "KEY_ADJUST_EVENT_NEXT_DAYSFTT")
+                KeyValueStore.put(false, "KEY_ADJUST_EVENT_NEXT_DAYSFTT")
             }
         }
 
         Ad.loadNativeAdThenShow(this, AdScene.APP_HOME_NATIVE, bind.mainNative, false)
+    }
+
+    /**
+     * The guiding page for a user back after a while: the rounding interstitial.
+     */
+    private fun showGuidingPage() {
+        Ad.showInterstitialAd(this, AdScene.APP_ROUNDING_INT) {}
     }
 
     /**
@@ -341,7 +350,7 @@ class MainActivity: BaseActivity<OneActivityMainBinding>() {
         // A first press, or a press more than 2000 ms after the last one, only shows the toast and
         // restarts the window. A press exactly 2000 ms later counts as the second press.
         if (currentTime - lastBackPressTime > exitIntervalMs) {
-            ToastUtils.a(getGlobalString(R.string.one_man_exit))
+            ToastUtils.showShort(getGlobalString(R.string.one_man_exit))
             lastBackPressTime = System.currentTimeMillis()
         } else {
             val homeList: List<ExitHintBean> = ExitHomeUtils.exitData.value
@@ -354,10 +363,10 @@ class MainActivity: BaseActivity<OneActivityMainBinding>() {
                     setListener {
                         agreeListener = {
                             PushUtils.pushLog(LogKeys.exitDialogConfirm, LogKeys.indexKey to exitBean.index.toString())
-                            FunctionJumper.jumpToFunction(this@MainActivity, exitBean.functionType, false)
+                            FunctionJumper.jumpFunction(this@MainActivity, exitBean.functionType, false)
                         }
                         cancelListener = {
-                            com.blankj.utilcode.util.a_2.a()
+                            ActivityUtils.startHomeActivity()
                         }
                         // Reloads the home native ad once the dialog goes away.
                         disappearListener = {
@@ -366,7 +375,7 @@ class MainActivity: BaseActivity<OneActivityMainBinding>() {
                     }
                 }.show()
             } else {
-                com.blankj.utilcode.util.a_2.a()
+                ActivityUtils.startHomeActivity()
             }
         }
     }

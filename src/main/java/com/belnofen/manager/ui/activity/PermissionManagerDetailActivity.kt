@@ -9,23 +9,23 @@ import android.provider.Settings
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import androidx.viewbinding.ViewBinding
-import bean.DetailParentPermissionBean
+import app.model.DetailParentPermissionBean
 import coil.load
 import com.blankj.utilcode.util.AppUtils
 import com.belnofen.manager.App
 import com.belnofen.manager.R
 import com.belnofen.manager.ads.Ad
 import com.belnofen.manager.ads.external.AdScene
-import com.belnofen.manager.code.ext.ViewHelper
+import com.belnofen.manager.code.ext.setupRecycler
 import com.belnofen.manager.code.ui.BaseActivity
 import com.belnofen.manager.name.databinding.OnePermissionManagerDetailBinding
 import com.belnofen.manager.ui.adapter.PermissionManagerDetailAdapter
 import com.belnofen.manager.ui.model.PermissionManagerDetailViewModel
-import extensions.getGlobalString
-import extensions.setDebouncedClick
-import extensions.setDebouncedItemClick
+import app.ui.getGlobalString
+import app.ui.setDebouncedClick
+import app.ui.setDebouncedItemClick
 
-class PermissionManagerDetailActivity : BaseActivity() {
+class PermissionManagerDetailActivity : BaseActivity<OnePermissionManagerDetailBinding>() {
 
     /**
      * The view model is resolved on the first getViewModel() call and scoped to this activity's
@@ -41,18 +41,17 @@ class PermissionManagerDetailActivity : BaseActivity() {
             ViewModelLazy(
                 PermissionManagerDetailViewModel::class,
                 { viewModelStore },
-                { defaultViewModelProviderFactory },
-                { defaultViewModelCreationExtras }
+                { defaultViewModelProviderFactory }
             )
     }
 
 
     override fun initListener() {
-        val binding = this.binding as OnePermissionManagerDetailBinding
+        val binding = bind
         // The settings page opens only inside the interstitial callback, so it waits until the ad
         // step has finished.
         binding.tvManager.setDebouncedClick(500L){
-            Ad.instance.showInterstitialAd(this,AdScene.APP_PERMISSIONS_INT){
+            Ad.showInterstitialAd(this,AdScene.APP_PERMISSIONS_INT){
                 packageInfo?.let {
                     val intent = Intent()
                     intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -76,14 +75,14 @@ class PermissionManagerDetailActivity : BaseActivity() {
                     bean.isExpanded = false
                     // Collapsing removes the group's children from the flat list, and the group
                     // row stays in place.
-                    permissionAdapter.items.removeAll(bean.children)
+                    permissionAdapter.items.removeAll(bean.childNode)
                     permissionAdapter.notifyDataSetChanged()
                 } else {
                     val bean = permissionAdapter.items[position] as DetailParentPermissionBean
                     bean.isExpanded = true
                     // The children go right after their parent, at position + 1, so they show
                     // under the tapped group.
-                    permissionAdapter.items.addAll(position + 1, bean.children)
+                    permissionAdapter.items.addAll(position + 1, bean.childNode)
                     permissionAdapter.notifyDataSetChanged()
                 }
             }
@@ -95,17 +94,17 @@ class PermissionManagerDetailActivity : BaseActivity() {
 
         // 观察数据变化
         getViewModel().permissionList.observe(this) { permissionList ->
-            permissionAdapter.setItems(permissionList)
+            permissionAdapter.setItems(permissionList.toMutableList<Any>())
         }
     }
 
     override fun getToolbar(): View {
-        val binding = this.binding as OnePermissionManagerDetailBinding
+        val binding = bind
         return binding.abTitle
     }
 
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): OnePermissionManagerDetailBinding {
         return OnePermissionManagerDetailBinding.inflate(layoutInflater)
     }
 
@@ -118,11 +117,11 @@ class PermissionManagerDetailActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // The result closes this screen only when a non-blank package name is present and
-        // AppUtils.e returns false for it. The name is posted to the app-wide view model before
-        // the screen finishes.
-        val b = (packageInfo?.packageName?.isNotBlank()==true && !AppUtils.e(packageInfo?.packageName))
+        // AppUtils.isAppInstalled returns false for it. The name is posted to the app-wide view
+        // model before the screen finishes.
+        val b = (packageInfo?.packageName?.isNotBlank()==true && !AppUtils.isAppInstalled(packageInfo?.packageName))
         if (b){
-            getAppViewModel().packageNameLiveData.postValue(packageInfo?.packageName)
+            getAppViewModel().amPermissionRefresh.postValue(packageInfo?.packageName)
             finish()
         }
     }
@@ -143,9 +142,9 @@ class PermissionManagerDetailActivity : BaseActivity() {
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
-        val binding = this.binding as OnePermissionManagerDetailBinding
+        val binding = bind
         packageInfo?.let {
-            val appName = it.applicationInfo.loadLabel(App.AppContextHolder.getApp().packageManager).toString()
+            val appName = it.applicationInfo.loadLabel(App.app.packageManager).toString()
             val icon = AppUtils.getAppIcon(it.packageName)
             binding.ivIcon.load(icon)
             binding.appNameText.setText(appName)
@@ -155,8 +154,8 @@ class PermissionManagerDetailActivity : BaseActivity() {
         }
         // The adapter is created here, and initListener and initObserver rely on it.
         permissionAdapter = PermissionManagerDetailAdapter();
-        ViewHelper.setupRecycler(binding.abList, permissionAdapter)
-        Ad.instance.showBanner(this,AdScene.APP_FUN_BOTTOM_BANNER,binding.animBannerView)
+        binding.abList.setupRecycler(permissionAdapter)
+        Ad.showBanner(this,AdScene.APP_FUN_BOTTOM_BANNER,binding.animBannerView)
 
 
     }

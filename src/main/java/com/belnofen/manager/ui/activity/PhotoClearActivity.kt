@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.belnofen.manager.R
 import com.belnofen.manager.ads.Ad
 import com.belnofen.manager.ads.external.AdScene
-import com.belnofen.manager.code.ext.requestStoragePermission
+import com.belnofen.manager.code.ext.PermissionsExt
 import com.belnofen.manager.code.ext.showLottie
 import com.belnofen.manager.code.ui.BaseActivity
 import com.belnofen.manager.code.ui.showHintDialog
@@ -24,13 +24,13 @@ import com.belnofen.manager.ui.adapter.PhotoClearAdapter
 import com.belnofen.manager.ui.model.PhotoClearViewModel
 import com.tencent.mmkv.MMKV
 import config.AppConfig
-import log.LogKeys
+import analytics.LogKeys
 import app.model.LocationBean
-import ui.getGlobalString
-import ui.setDebouncedClick
-import ui.setDebouncedItemClick
+import app.ui.getGlobalString
+import app.ui.setDebouncedClick
+import app.ui.setDebouncedItemClick
 
-class PhotoClearActivity : BaseActivity() {
+class PhotoClearActivity : BaseActivity<OneActivityPhotoClearBinding>() {
 
     private val viewModel: PhotoClearViewModel by viewModels()
     private val photoAdapter by lazy { PhotoClearAdapter() }
@@ -40,10 +40,10 @@ class PhotoClearActivity : BaseActivity() {
     private var scanning = false
 
     override fun getToolbar(): View {
-        return getBinding<OneActivityPhotoClearBinding>().abTitle
+        return bind.abTitle
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): OneActivityPhotoClearBinding {
         return OneActivityPhotoClearBinding.inflate(layoutInflater)
     }
 
@@ -52,7 +52,7 @@ class PhotoClearActivity : BaseActivity() {
         // Back is swallowed while a scan is running; the loading text has its "%s" placeholder
         // blanked so it reads without a value.
         if (scanning) {
-            ToastUtils.a(getGlobalString(R.string.one_loading).replace("%s", ""))
+            ToastUtils.showShort(getGlobalString(R.string.one_loading).replace("%s", ""))
         } else {
             super.onBackPressed()
         }
@@ -67,14 +67,12 @@ class PhotoClearActivity : BaseActivity() {
     override fun initView() {
         // Defaults to true, so the guide shows until the storage-permission button has been
         // accepted once.
-        showGuide = MMKV.f().a(KEY_PHOTO_CLEAR_GUIDE, true) ?: true
-        if (!showGuide) {
-            viewModel.getPhotoClearList()
-        }
+        // Without the guide, initData starts the scan (updateScanUi(false)).
+        showGuide = MMKV.defaultMMKV().decodeBool(KEY_PHOTO_CLEAR_GUIDE, true) ?: true
     }
 
     override fun initData() {
-        getBinding<OneActivityPhotoClearBinding>().apply {
+        bind.apply {
             abList.layoutManager = GridLayoutManager(this@PhotoClearActivity, 3)
             abList.adapter = photoAdapter
             abList.layoutAnimation = AnimationUtils.loadLayoutAnimation(
@@ -88,7 +86,7 @@ class PhotoClearActivity : BaseActivity() {
             lav.root.visibility = View.VISIBLE
             if (showGuide) {
                 PushUtils.pushLog(LogKeys.guideShow, Pair(LogKeys.keyType, "2"))
-                MMKV.f().l("KEY_IS_SHOW_FUN_GUIDEPHOTO", true)
+                MMKV.defaultMMKV().encode("KEY_IS_SHOW_FUN_GUIDEPHOTO", true)
                 updateScanUi(true)
             } else {
                 updateScanUi(false)
@@ -97,11 +95,11 @@ class PhotoClearActivity : BaseActivity() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun bindObserver() {
+    override fun initObserver() {
         // When usage is active, results appear only after the interstitial callback, so scanning
         // and the back block hold until then.
         viewModel.photos.observe(this) { items ->
-            getBinding<OneActivityPhotoClearBinding>().apply {
+            bind.apply {
                 val ad = Ad.instance
                 animBannerView.visibility = View.VISIBLE
                 ad.showBanner(this@PhotoClearActivity, AdScene.APP_FUN_BOTTOM_BANNER, animBannerView)
@@ -120,22 +118,22 @@ class PhotoClearActivity : BaseActivity() {
 
         viewModel.selectedCount.observe(this) { count ->
             photoAdapter.notifyDataSetChanged()
-            getBinding<OneActivityPhotoClearBinding>().unload.isSelected = count > 0
+            bind.unload.isSelected = count > 0
         }
 
         // The screen finishes whether or not the removal succeeded; only the toast differs.
         viewModel.removeResult.observeForever { result ->
             if (result == true) {
-                ToastUtils.a(getGlobalString(R.string.one_photo_info_deleted_suc))
+                ToastUtils.showShort(getGlobalString(R.string.one_photo_info_deleted_suc))
             } else {
-                ToastUtils.a(getGlobalString(R.string.one_photo_info_deleted_failed))
+                ToastUtils.showShort(getGlobalString(R.string.one_photo_info_deleted_failed))
             }
             finish()
         }
     }
 
     private fun updateScanUi(isGuide: Boolean) {
-        getBinding<OneActivityPhotoClearBinding>().apply {
+        bind.apply {
             lav.tvTitle.visibility = if (isGuide) View.VISIBLE else View.GONE
             lav.ivScan.visibility = if (isGuide) View.VISIBLE else View.GONE
             lav.btn.visibility = if (isGuide) View.VISIBLE else View.GONE
@@ -150,14 +148,14 @@ class PhotoClearActivity : BaseActivity() {
             val ad = Ad.instance
             if (isGuide) {
                 // 引导页面UI
-                lav.tvMessage.text = getGlobalString(R.string.one_before_sharing)
+                lav.descText.text = getGlobalString(R.string.one_before_sharing)
                 animBannerView.visibility = View.VISIBLE
                 ad.showBanner(this@PhotoClearActivity, AdScene.APP_FUN_BOTTOM_BANNER, animBannerView)
             } else {
                 // 扫描中
                 scanning = true
                 viewModel.getPhotoClearList()
-                lav.tvMessage.text = getGlobalString(R.string.one_scanning_photos)
+                lav.descText.text = getGlobalString(R.string.one_scanning_photos)
                 PushUtils.pushLog(LogKeys.scanStart, Pair(LogKeys.keyType, "${AppConfig.getClearCount()}"))
                 val style = AnimStyle.ANIM_PHOTO_CLEAR
                 lav.lav.showLottie(style.image, style.json, true)
@@ -176,29 +174,29 @@ class PhotoClearActivity : BaseActivity() {
      * is hidden and the items are shown.
      */
     private fun showScanResult(items: List<LocationBean>) {
-        getBinding<OneActivityPhotoClearBinding>().apply {
+        bind.apply {
             abTitle.setLeftIcon(R.drawable.one_back)
             abTitle.setLeftTitleColor(R.color.one_333333)
             scanning = false
             abTitle.setRightVisible(true)
             lav.lav.removeAllAnimatorListeners()
-            lav.lav.a()
+            lav.lav.cancelAnimation()
             lav.root.visibility = View.GONE
-            photoAdapter.setDatas(items)
+            photoAdapter.setItems(items.toMutableList())
         }
     }
 
-    override fun bindClick() {
-        getBinding<OneActivityPhotoClearBinding>().apply {
+    override fun initListener() {
+        bind.apply {
             unload.setDebouncedClick(500L) {
                 if (unload.isSelected) {
                     // Removal runs only after the right dialog button is confirmed, and the clean
                     // animation starts right after the request.
-                    showHintDialog(
+                    showHintDialog(this@PhotoClearActivity,
                         getGlobalString(R.string.one_erase_confirmation),
                         getGlobalString(R.string.one_record_location_tips),
-                        left = getGlobalString(R.string.one_dialog_title2),
-                        right = getGlobalString(R.string.one_confirm),
+                        cancelStr = getGlobalString(R.string.one_dialog_title2),
+                        agreeStr = getGlobalString(R.string.one_confirm),
                         listener = {
                             agreeListener = {
                                 viewModel.removePrivacyInPhoto()
@@ -209,9 +207,9 @@ class PhotoClearActivity : BaseActivity() {
             }
 
             photoAdapter.setDebouncedItemClick(200L) { _, _, position ->
-                photoAdapter.getDatas()[position].isSelect = !photoAdapter.getDatas()[position].isSelect
+                photoAdapter.items[position].isSelect = !photoAdapter.items[position].isSelect
                 photoAdapter.notifyItemChanged(position)
-                viewModel.countSelected()
+                viewModel.singleSelect()
             }
 
             lav.btn.setDebouncedClick(500L) {
@@ -219,8 +217,8 @@ class PhotoClearActivity : BaseActivity() {
 
                 // The guide flag is cleared only once permission is granted, so a refusal shows
                 // the guide again on the next visit.
-                this@PhotoClearActivity.requestStoragePermission {
-                    MMKV.f().l(KEY_PHOTO_CLEAR_GUIDE, false)
+                PermissionsExt.getStoragePermissions(this@PhotoClearActivity) {
+                    MMKV.defaultMMKV().encode(KEY_PHOTO_CLEAR_GUIDE, false)
                     updateScanUi(false)
                 }
             }

@@ -8,41 +8,41 @@ import com.belnofen.manager.code.ui.BaseActivity
 import com.belnofen.manager.name.databinding.OneActivityNdeBinding
 import com.belnofen.manager.service.FCMService
 import com.belnofen.manager.ui.notification.NotificationShower
-import extensions.getDecryptedStringValue
-import extensions.setDebouncedClick
+import app.ui.getDecryptedString
+import app.ui.setDebouncedClick
 import storage.KeyValueStore
 import kotlin.random.Random
 
-class SettingActivity : BaseActivity() {
+class SettingActivity : BaseActivity<OneActivityNdeBinding>() {
     override fun initListener() {
-        (binding as OneActivityNdeBinding).admob.setDebouncedClick(500L){
+        bind.admob.setDebouncedClick(500L){
             // This opens the Google Mobile Ads mediation test suite for this activity.
             MediationTestSuite.launch(this@SettingActivity);
         }
-        (binding as OneActivityNdeBinding).topon.setDebouncedClick(500L){
+        bind.topon.setDebouncedClick(500L){
         }
 
-        (binding as OneActivityNdeBinding).save.setDebouncedClick(500L){
-            val etText = (binding as OneActivityNdeBinding).setUmp.text
+        bind.save.setDebouncedClick(500L){
+            val etText = bind.setUmp.text
             // Empty input is ignored, so the previously stored value is kept.
             if (etText?.isNotEmpty()==true){
                 // The entered text is the value, and "KEY_UMP_TEST_HASH_VALE" is the storage key.
-                KeyValueStore.saveString(etText.toString(), "KEY_UMP_TEST_HASH_VALE")
+                KeyValueStore.put(etText.toString(), "KEY_UMP_TEST_HASH_VALE")
             }
         }
-        (binding as OneActivityNdeBinding).FMS.setDebouncedClick(500L){
+        bind.FMS.setDebouncedClick(500L){
             FCMService()
             val listOf = listOf(
-                getDecryptedStringValue(R.string.fcm_type),
-                getDecryptedStringValue(R.string.fcm_type1),
-                getDecryptedStringValue(R.string.fcm_type2),
-                getDecryptedStringValue(R.string.fcm_type3),
-                getDecryptedStringValue(R.string.fcm_type4),
-                getDecryptedStringValue(R.string.fcm_type5),
-                getDecryptedStringValue(R.string.fcm_type6),
-                getDecryptedStringValue(R.string.fcm_type7),
-                getDecryptedStringValue(R.string.fcm_type8),
-                getDecryptedStringValue(R.string.fcm_type9)
+                getDecryptedString(R.string.fcm_type),
+                getDecryptedString(R.string.fcm_type1),
+                getDecryptedString(R.string.fcm_type2),
+                getDecryptedString(R.string.fcm_type3),
+                getDecryptedString(R.string.fcm_type4),
+                getDecryptedString(R.string.fcm_type5),
+                getDecryptedString(R.string.fcm_type6),
+                getDecryptedString(R.string.fcm_type7),
+                getDecryptedString(R.string.fcm_type8),
+                getDecryptedString(R.string.fcm_type9)
             )
             // Random.nextInt(10) returns 0 to 9, so each of the ten types has an equal chance.
             val value = listOf[Random.nextInt(listOf.size)]
@@ -54,10 +54,10 @@ class SettingActivity : BaseActivity() {
 
     override fun getToolbar(): View {
 
-        return (binding as OneActivityNdeBinding).titleBar
+        return bind.titleBar
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): OneActivityNdeBinding {
 
         return OneActivityNdeBinding.inflate(layoutInflater)
     }

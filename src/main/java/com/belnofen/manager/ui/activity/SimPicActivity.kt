@@ -14,10 +14,10 @@ import com.belnofen.manager.data.FunctionEnum
 import com.belnofen.manager.name.databinding.OneActivitySimpicBinding
 import com.belnofen.manager.ui.adapter.SimPicMultiAdapter
 import com.belnofen.manager.ui.model.SimPicViewModel
-import utils.debouncedClick
-import utils.formatString
-import utils.getGlobalString
-import utils.setDebouncedItemClick
+import app.ui.getGlobalString
+import app.ui.formatString
+import app.ui.setDebouncedClick
+import app.ui.setDebouncedItemClick
 
 class SimPicActivity : BaseActivity<OneActivitySimpicBinding>() {
     private val viewModel: SimPicViewModel by viewModels()
@@ -30,29 +30,29 @@ class SimPicActivity : BaseActivity<OneActivitySimpicBinding>() {
     override fun initData() {
         startAnimActivity()
         var layoutManager = GridLayoutManager(this, 3)
-        binding.abList.layoutManager = layoutManager
-        binding.abList.adapter = adapter
+        bind.abList.layoutManager = layoutManager
+        bind.abList.adapter = adapter
         val controller: LayoutAnimationController = AnimationUtils.loadLayoutAnimation(
             this, R.anim.one_layout_fall_down)
-        binding.abList.layoutAnimation = controller
-        val animator = binding.abList.itemAnimator
+        bind.abList.layoutAnimation = controller
+        val animator = bind.abList.itemAnimator
         (animator as SimpleItemAnimator).supportsChangeAnimations = false
-        binding.simSmartSelect.isSelected = true
+        bind.simSmartSelect.isSelected = true
     }
 
-    override fun bindClick() {
-        setDebouncedItemClick(adapter, 200L) { _, _, position ->
+    override fun initListener() {
+        adapter.setDebouncedItemClick(200L) { _, _, position ->
             viewModel.updateSelection(position, adapter)
             // A manual tap means the selection no longer follows smart select, so its highlight is
             // cleared.
-            binding.simSmartSelect.isSelected = false
+            bind.simSmartSelect.isSelected = false
         }
-        binding.simSmartSelect.debouncedClick(500L) {
+        bind.simSmartSelect.setDebouncedClick(500L) {
             // The state is flipped first, so smartSelect receives the new on/off value.
-            binding.simSmartSelect.isSelected = !binding.simSmartSelect.isSelected
-            viewModel.smartSelect(adapter, binding.simSmartSelect.isSelected)
+            bind.simSmartSelect.isSelected = !bind.simSmartSelect.isSelected
+            viewModel.smartSelect(adapter, bind.simSmartSelect.isSelected)
         }
-        binding.unload.debouncedClick(500L) {
+        bind.unload.setDebouncedClick(500L) {
             // The dialog only opens while unload is selected. The observers set that state when
             // pictures load and when the selection changes.
             if (it.isSelected) {
@@ -65,31 +65,30 @@ class SimPicActivity : BaseActivity<OneActivitySimpicBinding>() {
                     getGlobalString(R.string.one_dialog_title),
                     {
                         this.agreeListener = {
-                            viewModel.removeSelected(this@SimPicActivity, adapter) {
+                            viewModel.deleteSelected(this@SimPicActivity, adapter) {
                                 startAnimActivity(AnimStyle.ANIM_CLEAN, FunctionEnum.SimilarPicture, getSelectedSize())
                                 finish()
                             }
                         }
-                    },
-                    2
+                    }
                 )
             }
         }
     }
 
-    override fun bindObserver() {
+    override fun initObserver() {
         viewModel.pictures.observeForever { pictures ->
-            appViewModel.dataLoaded.value = (true);
-            adapter.setItems(pictures)
-            binding.unload.isSelected = true
+            getAppViewModel().avmDataComplete.value = (true);
+            adapter.setItems(pictures.toMutableList())
+            bind.unload.isSelected = true
         }
         viewModel.selectedPictures.observe(this) { pictures ->
-            binding.unload.isSelected = pictures.size > 0
+            bind.unload.isSelected = pictures.size > 0
         }
     }
 
     override fun getToolbar(): View {
-        return binding.abTitle
+        return bind.abTitle
     }
 
     override fun createBinding(): OneActivitySimpicBinding {
@@ -115,15 +114,15 @@ class SimPicActivity : BaseActivity<OneActivitySimpicBinding>() {
     }
 
     /**
-     * Sums info.size over entries that are both selected and not hidden, and gives 0 when no
-     * selection has been posted. For example, three selected items of 2, 3 and 4 bytes with one
-     * hidden give 5.
+     * Sums the photo sizes over entries that are both selected and not headers, and gives 0 when
+     * no selection has been posted. For example, three selected items of 2, 3 and 4 bytes with one
+     * header give 5.
      */
     fun getSelectedSize(): Long {
         return (viewModel.selectedPictures.value ?: emptyList()).filter {
-            it.isSelected && !it.isHidden
+            it.selected && !it.header
         }.sumOf {
-            it.info.size
+            it.bean.size
         }
     }
 }

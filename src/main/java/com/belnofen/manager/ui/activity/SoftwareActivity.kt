@@ -7,11 +7,11 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import androidx.activity.viewModels
-import androidx.browser.trusted.e_2
-import app.ui.ResourceUtils
-import ui.setDebouncedClick
-import ui.setDebouncedItemClick
-import com.blankj.utilcode.util.h
+import app.ui.formatString
+import app.ui.setDebouncedClick
+import app.ui.setDebouncedItemClick
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.belnofen.manager.R
 import com.belnofen.manager.code.ext.setupRecycler
 import com.belnofen.manager.code.ui.BaseActivity
@@ -34,7 +34,7 @@ class SoftwareActivity : BaseActivity<OneActivitySoftwareBinding>() {
 
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
     override fun initView() {
-        viewModel.loadInstallApps()
+        viewModel.getInstallApp()
 
         val intentFilter = IntentFilter().apply {
             addAction(Intent.ACTION_PACKAGE_REMOVED)
@@ -45,25 +45,25 @@ class SoftwareActivity : BaseActivity<OneActivitySoftwareBinding>() {
 
     override fun initData() {
         startAnimActivity()
-        binding.abList.setupRecycler(appAdapter)
-        binding.unload.isSelected = false
+        bind.abList.setupRecycler(appAdapter)
+        bind.unload.isSelected = false
     }
 
     override fun initListener() {
 
-        binding.unload.setDebouncedClick(500L) {
+        bind.unload.setDebouncedClick(500L) {
             // Uninstall the first app marked as selected in the list
-            val selected = appAdapter.itemsList.firstOrNull { it.isSelected }
+            val selected = appAdapter.items.firstOrNull { it.selected }
             if (selected != null) {
                 val packageName = selected.packageName
                 try {
-                    h.e(3, "SoftwareViewModel", " $packageName")
-                    com.blankj.utilcode.util.d_2.g(packageName)
+                    LogUtils.log(3, "SoftwareViewModel", " $packageName")
+                    AppUtils.uninstallApp(packageName)
                 } catch (e: Throwable) {
-                    h.e(3, "SoftwareViewModel", e_2.a("", e.message))
+                    LogUtils.log(3, "SoftwareViewModel", "" + e.message)
                 }
             } else {
-                h.e(3, "SoftwareViewModel", "  mViewModel.getSelect==null")
+                LogUtils.log(3, "SoftwareViewModel", "  mViewModel.getSelect==null")
             }
         }
 
@@ -74,12 +74,12 @@ class SoftwareActivity : BaseActivity<OneActivitySoftwareBinding>() {
 
     override fun initObserver() {
         viewModel.installedApps.observeForever { apps ->
-            getAppViewModel().loading().value = true
-            appAdapter.setItems(apps)
-            binding.unloadInsNumber.text = ResourceUtils.formatString(R.string.one_unload_hint2, apps.size.toString())
+            getAppViewModel().avmDataComplete.value = true
+            appAdapter.setItems(apps.toMutableList())
+            bind.unloadInsNumber.text = formatString(R.string.one_unload_hint2, apps.size.toString())
         }
         viewModel.selectedSize.observe(this) { size ->
-            binding.unload.isSelected = size>0L
+            bind.unload.isSelected = size>0L
         }
     }
 
@@ -99,9 +99,9 @@ class SoftwareActivity : BaseActivity<OneActivitySoftwareBinding>() {
         override fun onReceive(con: Context, intent: Intent) {
             when (intent.action) {
                 Intent.ACTION_PACKAGE_REMOVED -> {
-                    h.e(3, "SoftwareViewModel", "Listen received")
+                    LogUtils.log(3, "SoftwareViewModel", "Listen received")
                     packageRemoved = true
-                    binding.unload.isSelected = false
+                    bind.unload.isSelected = false
                     startAnimActivity(
                         animStyle = AnimStyle.ANIM_CLEAN,
                         function = FunctionEnum.SoftWare,
@@ -117,7 +117,7 @@ class SoftwareActivity : BaseActivity<OneActivitySoftwareBinding>() {
     }
 
     override fun getToolbar(): View {
-        return binding.abTitle
+        return bind.abTitle
     }
 
 

@@ -12,10 +12,10 @@ import com.belnofen.manager.data.FunctionEnum
 import com.belnofen.manager.name.databinding.OneActivityVideoBinding
 import com.belnofen.manager.ui.adapter.VideoAdapter
 import com.belnofen.manager.ui.model.VideoViewModel
-import util.resFormat
-import util.resString
-import util.setDebouncedClick
-import util.setDebouncedItemClick
+import app.ui.getGlobalString
+import app.ui.formatString
+import app.ui.setDebouncedClick
+import app.ui.setDebouncedItemClick
 
 class VideoActivity : BaseActivity<OneActivityVideoBinding>() {
     val viewModel by viewModels<VideoViewModel>()
@@ -23,7 +23,7 @@ class VideoActivity : BaseActivity<OneActivityVideoBinding>() {
 
     val videoAdapter by lazy { VideoAdapter() }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): OneActivityVideoBinding {
         return OneActivityVideoBinding.inflate(layoutInflater)
     }
 
@@ -31,14 +31,14 @@ class VideoActivity : BaseActivity<OneActivityVideoBinding>() {
         return bind.abTitle
     }
 
-    override fun bindObserver() {
+    override fun initObserver() {
         // Loading counts as finished on every emission, even an empty list, so the loading state
         // always ends.
         viewModel.videosLiveData.observeForever {
             // Signals that loading has finished
-            appViewModel.loadComplete.value = true
+            getAppViewModel().avmDataComplete.value = true
             // An empty result leaves the adapter's previous items in place.
-            if (it.size > 0) videoAdapter.setItems(it)
+            if (it.size > 0) videoAdapter.setItems(it.toMutableList())
         }
 
         viewModel.allSelected.observe(this) {
@@ -51,12 +51,12 @@ class VideoActivity : BaseActivity<OneActivityVideoBinding>() {
             // last count stays shown on the now unselected button.
             if (it > 0) {
                 bind.unload.text =
-                    resFormat(R.string.one_dialog_title3, it.toString())
+                    formatString(R.string.one_dialog_title3, it.toString())
             }
         }
     }
 
-    override fun bindClick() {
+    override fun initListener() {
         videoAdapter.setDebouncedItemClick(200L) { adapter, _, position ->
             viewModel.selectAll(adapter as VideoAdapter, false, position)
         }
@@ -68,17 +68,17 @@ class VideoActivity : BaseActivity<OneActivityVideoBinding>() {
         // The 500 ms debounce is longer than the 200 ms used for list and select-all taps, so
         // repeated taps within half a second open at most one dialog.
         bind.unload
-            .setDebouncedClick(delay = 500L) {
+            .setDebouncedClick(interval = 500L) {
                 it.let {
                     // isSelected mirrors selectedCount > 0, so the dialog opens only when at least
                     // one video is selected.
                     if (it.isSelected) {
-                        showHintDialog(
-                            resString(R.string.one_dialog_title),
-                            resFormat(R.string.one_dialog_title1,
+                        showHintDialog(this,
+                            getGlobalString(R.string.one_dialog_title),
+                            formatString(R.string.one_dialog_title1,
                                 viewModel.selectedCount.value.toString()),
-                            resString(R.string.one_dialog_title2),
-                            resString(R.string.one_dialog_title)) {
+                            getGlobalString(R.string.one_dialog_title2),
+                            getGlobalString(R.string.one_dialog_title)) {
                             agreeListener = {
                                 viewModel.deleteRes(this@VideoActivity, videoAdapter) {
                                     startAnimActivity(AnimStyle.ANIM_CLEAN,

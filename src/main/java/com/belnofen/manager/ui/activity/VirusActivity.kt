@@ -9,7 +9,11 @@ import androidx.activity.viewModels
 import com.blankj.utilcode.util.NetworkUtils
 import com.belnofen.manager.R
 import com.belnofen.manager.code.ext.AnimLifecycleObserver
-import com.belnofen.manager.code.ext.ViewHelper
+import com.belnofen.manager.code.ext.setGone
+import com.belnofen.manager.code.ext.setVisible
+import com.belnofen.manager.code.ext.isGone
+import com.belnofen.manager.code.ext.showLottie
+import com.belnofen.manager.code.ext.startDotsAnimation
 import com.belnofen.manager.code.ui.BaseActivity
 import com.belnofen.manager.code.ui.showHintDialog
 import com.belnofen.manager.code.utils.PushUtils
@@ -18,16 +22,19 @@ import com.belnofen.manager.data.FunctionEnum
 import com.belnofen.manager.name.databinding.OneActivityVirusBinding
 import com.belnofen.manager.ui.model.VirusViewModel
 import config.AppConfig
-import logging.LogKeys
-import app.ui.ResourceUtils
+import analytics.LogKeys
+import app.ui.getGlobalString
+import app.ui.formatString
+import app.ui.getCompatColor
+import app.ui.startNewTaskActivityWithExtras
 
 class VirusActivity : BaseActivity<OneActivityVirusBinding>() {
     private var scanAnimator: ValueAnimator? = null
     private val viewModel by viewModels<VirusViewModel>()
     private var animStarted = false // Lottie scan animation already shown
 
-    override val toolbar: View
-        get() = binding.oneVrTitleBar
+    override fun getToolbar(): View =
+        bind.oneVrTitleBar
 
     override fun createBinding(): OneActivityVirusBinding {
         return OneActivityVirusBinding.inflate(layoutInflater)
@@ -37,12 +44,12 @@ class VirusActivity : BaseActivity<OneActivityVirusBinding>() {
     override fun initObserver() {
         viewModel.listAppInfo.observe(this) { info ->
             if (info.isNotEmpty()) {
-                binding.virusScheduleProgressBar.max = info.size
+                bind.virusScheduleProgressBar.max = info.size
                 // Stop the running dots animation before starting a new one, so two animators
                 // never drive the same text view.
                 scanAnimator?.cancel()
-                scanAnimator = ViewHelper.startDotsAnimation(
-                    binding.oneVirscan, R.string.one_virus_5,
+                scanAnimator = startDotsAnimation(
+                    bind.oneVirscan, R.string.one_virus_5,
                     this@VirusActivity)
                 // Both outcomes finish this screen. A non-empty result list goes to the result
                 // screen, and an empty one goes to the clean animation.
@@ -50,56 +57,56 @@ class VirusActivity : BaseActivity<OneActivityVirusBinding>() {
                     if (it.size > 0) {
                         val bundle = Bundle()
                         bundle.putSerializable("KEY_VIRUS_OUTCOME", it as ArrayList<*>)
-                        ResourceUtils.startNewTaskActivityWithExtras(
+                        startNewTaskActivityWithExtras(
                             VirusResultActivity::class.java, bundle
                         )
                         finish()
                     } else {
-                        startAnimActivity(anim = AnimStyle.ANIM_CLEAN, function = FunctionEnum.Virus)
+                        startAnimActivity(animStyle = AnimStyle.ANIM_CLEAN, function = FunctionEnum.Virus)
                         finish()
                     }
                 }
             } else {
                 // An empty app list skips the scan and goes straight to the clean animation.
-                startAnimActivity(anim = AnimStyle.ANIM_CLEAN, function = FunctionEnum.Virus)
+                startAnimActivity(animStyle = AnimStyle.ANIM_CLEAN, function = FunctionEnum.Virus)
                 finish()
             }
         }
-        viewModel.loadProgress.observe(this) {
+        viewModel.loadPackage.observe(this) {
             // The index is treated as zero-based, so the first item shows 1 and the last one fills
             // the bar whose max is the list size.
-            binding.virusScheduleProgressBar.progress = it.index + 1
+            bind.virusScheduleProgressBar.progress = it.index + 1
             // The wait image is swapped for the Lottie animation only on the first progress
             // update.
             if (!animStarted) {
-                ViewHelper.setGone(binding.virusWaitHintImage)
-                ViewHelper.showLottie(binding.oneVrAnim, "virus_anim/file", "virus_anim/anim.json")
+                bind.virusWaitHintImage.setGone()
+                bind.oneVrAnim.showLottie("virus_anim/file", "virus_anim/anim.json")
                 animStarted = true
             }
-            if (ViewHelper.isGone(binding.virusScheduleText)) {
-                ViewHelper.setVisible(binding.virusScheduleText)
+            if (bind.virusScheduleText.isGone()) {
+                bind.virusScheduleText.setVisible()
             }
             // scanned share of the app list in percent
             val schedule = ((it.index + 1).toDouble() * 10 / viewModel.listAppInfo.value!!.size * 10).toInt()
-            binding.virusHintText.text = String.format("%d", schedule)
-            if (ViewHelper.isGone(binding.virusScheduleText)) {
-                binding.virusScheduleText.visibility
+            bind.virusHintText.text = String.format("%d", schedule)
+            if (bind.virusScheduleText.isGone()) {
+                bind.virusScheduleText.visibility
             }
-            binding.virusNameText.text = it.name
+            bind.virusNameText.text = it.name
             // Only a count of 6 or more counts as found. Each such item raises the header count,
             // turns the texts orange and starts another one-second colour fade.
             if (it.count >= 6) {
                 foundCount++
-                val headerView = binding.virusHeaderText
-                if (ViewHelper.isGone(headerView)) {
-                    ViewHelper.setVisible(headerView)
+                val headerView = bind.virusHeaderText
+                if (headerView.isGone()) {
+                    headerView.setVisible()
                 }
-                headerView.text = ResourceUtils.formatString(R.string.one_virus_6, foundCount)
-                binding.virusHintText.setTextColor(ResourceUtils.getCompatColor(R.color.one_FFAA00))
-                binding.virusScheduleText.setTextColor(ResourceUtils.getCompatColor(R.color.one_FFAA00))
-                val contentLayout = binding.oneVirpreant
-                val startColor = ResourceUtils.getCompatColor(R.color.one_24CD68)
-                val endColor = ResourceUtils.getCompatColor(R.color.one_FF7D21)
+                headerView.text = formatString(R.string.one_virus_6, foundCount)
+                bind.virusHintText.setTextColor(getCompatColor(R.color.one_FFAA00))
+                bind.virusScheduleText.setTextColor(getCompatColor(R.color.one_FFAA00))
+                val contentLayout = bind.virusRootLayout
+                val startColor = getCompatColor(R.color.one_24CD68)
+                val endColor = getCompatColor(R.color.one_FF7D21)
                 val animator = ValueAnimator.ofObject(ArgbEvaluator(), startColor, endColor)
                 animator.duration = 1000
                 animator.addUpdateListener {
@@ -115,12 +122,12 @@ class VirusActivity : BaseActivity<OneActivityVirusBinding>() {
             // When offline, the dialog offers no retry, and both buttons close the screen.
             if (!NetworkUtils.isConnected()) {
                 dialogShown = true
-                val message = ResourceUtils.getGlobalString(R.string.one_virus_15)
-                val title = ResourceUtils.getGlobalString(R.string.one_virus_9)
+                val message = getGlobalString(R.string.one_virus_15)
+                val title = getGlobalString(R.string.one_virus_9)
                 showHintDialog(this, null, title, null, message,
                     {
-                        setAgreeListener { finish() }
-                        setCancelListener { finish() }
+                        agreeListener = { finish() }
+                        cancelListener = { finish() }
                     })
             } else {
                 val buttonName: String
@@ -129,24 +136,24 @@ class VirusActivity : BaseActivity<OneActivityVirusBinding>() {
                 // button closes the screen instead.
                 retryCount++
                 if (retryCount >= 2) {
-                    title = ResourceUtils.getGlobalString(R.string.one_virus_14)
-                    buttonName = ResourceUtils.getGlobalString(R.string.one_virus_15)
+                    title = getGlobalString(R.string.one_virus_14)
+                    buttonName = getGlobalString(R.string.one_virus_15)
                 } else {
-                    title = ResourceUtils.getGlobalString(R.string.one_virus_12)
-                    buttonName = ResourceUtils.getGlobalString(R.string.one_virus_13)
+                    title = getGlobalString(R.string.one_virus_12)
+                    buttonName = getGlobalString(R.string.one_virus_13)
                 }
                 // Once an error dialog is shown, back leaves without the confirm dialog.
                 dialogShown = true
                 showHintDialog(this, null, title, null, buttonName, {
-                        setAgreeListener {
+                        agreeListener = agree@{
                             if (retryCount >= 2) {
                                 finish()
-                                return@setAgreeListener
+                                return@agree
                             }
                             PushUtils.pushLog(LogKeys.VIRUS_RETRY)
                             viewModel.starScanVirus(this@VirusActivity)
                         }
-                        setCancelListener { finish() }
+                        cancelListener = { finish() }
                     })
             }
         }
@@ -157,12 +164,12 @@ class VirusActivity : BaseActivity<OneActivityVirusBinding>() {
     }
 
     override fun initData() {
-        scanAnimator = ViewHelper.startDotsAnimation(
-            binding.oneVirscan, R.string.one_virus_3,
+        scanAnimator = startDotsAnimation(
+            bind.oneVirscan, R.string.one_virus_3,
             this)
         viewModel.starScanVirus(this)
         // The title bar back button goes through the same confirm logic as the system back.
-        binding.oneVrTitleBar.setLeftClick { onBackPressed() }
+        bind.oneVrTitleBar.setLeftClick { onBackPressed() }
     }
 
     private var retryCount = 0
@@ -174,11 +181,11 @@ class VirusActivity : BaseActivity<OneActivityVirusBinding>() {
         // agrees.
         if (!dialogShown) {
             showHintDialog(this,
-                ResourceUtils.getGlobalString(R.string.one_virus_16),
-                ResourceUtils.getGlobalString(R.string.one_virus_17),
-                ResourceUtils.getGlobalString(R.string.one_dialog_title2),
-                ResourceUtils.getGlobalString(R.string.one_confirm), {
-            setAgreeListener { finish() }
+                getGlobalString(R.string.one_virus_16),
+                getGlobalString(R.string.one_virus_17),
+                getGlobalString(R.string.one_dialog_title2),
+                getGlobalString(R.string.one_confirm), {
+            agreeListener = { finish() }
             })
         } else {
             super.onBackPressed()

@@ -20,11 +20,11 @@ import com.belnofen.manager.name.databinding.OneActivityVriusResuletBinding
 import com.belnofen.manager.ui.adapter.VirusAdapter
 import com.belnofen.manager.ui.model.VirusResultViewModel
 import com.trustlook.sdk.data.AppInfo
-import util.getGlobalFormatString
-import util.getGlobalString
-import util.setDebouncedItemClick
+import app.ui.getGlobalString
+import app.ui.formatString
+import app.ui.setDebouncedItemClick
 
-class VirusResultActivity : BaseActivity() {
+class VirusResultActivity : BaseActivity<OneActivityVriusResuletBinding>() {
 
     private val viewModel: VirusResultViewModel by viewModels()
     /**
@@ -34,10 +34,10 @@ class VirusResultActivity : BaseActivity() {
     private var packageRemoved = false
     private var cleanedSize = 0L
 
-    override val toolbar: View
-        get() = (bind as OneActivityVriusResuletBinding).titleBar
+    override fun getToolbar(): View =
+        bind.titleBar
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): OneActivityVriusResuletBinding {
         return OneActivityVriusResuletBinding.inflate(layoutInflater)
     }
 
@@ -70,7 +70,7 @@ class VirusResultActivity : BaseActivity() {
     }
 
     override fun initData() {
-        (bind as OneActivityVriusResuletBinding).run {
+        bind.run {
             virusList.setupRecycler(adapter)
         }
         //app 卸载后发送的广播
@@ -85,10 +85,10 @@ class VirusResultActivity : BaseActivity() {
 
     override fun initObserver() {
         viewModel.listAppInfo.observe(this) { list ->
-            (bind as OneActivityVriusResuletBinding).run {
-                resultHintText.text = getGlobalFormatString(R.string.one_virus_6, list.size)
+            bind.run {
+                resultHintText.text = formatString(R.string.one_virus_6, list.size)
             }
-            adapter.setItems(list)
+            adapter.setItems(list.toMutableList())
         }
     }
 
@@ -97,15 +97,15 @@ class VirusResultActivity : BaseActivity() {
         // Taps within 200 ms are dropped so one tap cannot open two dialogs.
         adapter.setDebouncedItemClick(200L) { adapter, _, position ->
             (adapter.items[position] as AppInfo).apply {
-                val hasUninstall = AppUtils.e(packageName)
+                val hasUninstall = AppUtils.isAppInstalled(packageName)
                 val message = if (hasUninstall) getGlobalString(R.string.one_virus_24) else getGlobalString(R.string.one_virus_21)
-                showHintDialog(appName ?: "", message) {
-                    onConfirmClick = {
-                        cleanedSize = FileUtils.g(apkPath)
+                showHintDialog(this@VirusResultActivity, appName ?: "", message) {
+                    agreeListener = {
+                        cleanedSize = FileUtils.getLength(apkPath)
                         if (hasUninstall) {
-                            AppUtils.g(packageName)
+                            AppUtils.uninstallApp(packageName)
                         } else {
-                            FileUtils.b(apkPath)
+                            FileUtils.delete(apkPath)
                             startAnimActivity(AnimStyle.ANIM_CLEAN, FunctionEnum.Virus, cleanedSize)
                             finish()
                         }
@@ -124,7 +124,7 @@ class VirusResultActivity : BaseActivity() {
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == Intent.ACTION_PACKAGE_REMOVED) {
                 packageRemoved = true
-                startAnimActivity(AnimStyle.ANIM_CLEAN, FunctionEnum.SoftWare, cleanedSize)
+                startAnimActivity(AnimStyle.ANIM_CLEAN, FunctionEnum.Virus, cleanedSize)
                 finish()
             }
         }

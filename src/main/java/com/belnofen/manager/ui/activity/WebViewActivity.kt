@@ -7,25 +7,25 @@ import androidx.viewbinding.ViewBinding
 import com.belnofen.manager.code.ui.BaseActivity
 import com.belnofen.manager.name.databinding.OneActivityWebBinding
 
-class WebViewActivity : BaseActivity() {
+class WebViewActivity : BaseActivity<OneActivityWebBinding>() {
 
     private var title: String = ""
     private var address: String = ""
 
-    override val toolbar: View
-        get() = (bind as OneActivityWebBinding).webTitle
+    override fun getToolbar(): View =
+        bind.webTitleBar
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): OneActivityWebBinding {
         return OneActivityWebBinding.inflate(layoutInflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appViewModel.flag.value = true
+        getAppViewModel().avmWebShowing.value = true
     }
 
     override fun initData() {
-        (bind as OneActivityWebBinding).webView.run {
+        bind.webView.run {
             settings.run {
                 javaScriptCanOpenWindowsAutomatically = true
                 loadsImagesAutomatically = true
@@ -34,11 +34,11 @@ class WebViewActivity : BaseActivity() {
             }
             isVerticalScrollBarEnabled = false
             isHorizontalScrollBarEnabled = false
-            (bind as OneActivityWebBinding).webTitle.setLeftTitle(this@WebViewActivity.title)
+            bind.webTitleBar.setLeftTitle(this@WebViewActivity.title)
             // With no address extra nothing is loaded and the view stays blank.
             if (address.isNotEmpty()) {
                 // WebView 加载网页资源
-                (bind as OneActivityWebBinding).webView.loadUrl(address)
+                bind.webView.loadUrl(address)
             }
         }
     }

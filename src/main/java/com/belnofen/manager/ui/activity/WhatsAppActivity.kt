@@ -7,13 +7,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import com.belnofen.manager.R
-import com.belnofen.manager.code.ext.gone
+import com.belnofen.manager.code.ext.setGone
 import com.belnofen.manager.code.ext.setupRecycler
-import com.belnofen.manager.code.ext.startCountDown
+import com.belnofen.manager.code.ext.countDownCoroutines
 import com.belnofen.manager.code.ui.BaseActivity
 import com.belnofen.manager.data.AnimStyle
 import com.belnofen.manager.data.FunctionEnum
@@ -21,9 +21,9 @@ import com.belnofen.manager.name.databinding.OneActivityWhatappBinding
 import com.belnofen.manager.ui.adapter.WhatsAppAdapter
 import com.belnofen.manager.ui.model.WhatsAppViewModel
 import config.AppConfig
-import app.ui.ResourceUtils
-import util.setDebouncedClick
-import util.setDebouncedItemClick
+import app.ui.getGlobalString
+import app.ui.setDebouncedClick
+import app.ui.setDebouncedItemClick
 import java.io.File
 
 /**
@@ -31,15 +31,15 @@ import java.io.File
  *
  * 没有可清理内容时，根据 [AppConfig] 返回配置的 a1 决定隐藏清理按钮，或倒计时后自动结束。
  */
-class WhatsAppActivity : BaseActivity() {
+class WhatsAppActivity : BaseActivity<OneActivityWhatappBinding>() {
 
     private val viewModel: WhatsAppViewModel by viewModels()
 
     private val adapter by lazy { WhatsAppAdapter() }
 
-    override fun createBinding(): ViewBinding = OneActivityWhatappBinding.inflate(layoutInflater)
+    override fun createBinding(): OneActivityWhatappBinding = OneActivityWhatappBinding.inflate(layoutInflater)
 
-    override fun getToolbar(): View = (bind as OneActivityWhatappBinding).titleBar
+    override fun getToolbar(): View = bind.titleBar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         startAnimActivity()
@@ -51,16 +51,16 @@ class WhatsAppActivity : BaseActivity() {
             viewModel.onItemClick(adapter as WhatsAppAdapter, position)
         }
         // 清理按钮：500ms 防抖
-        (bind as OneActivityWhatappBinding).compress.setDebouncedClick(500L) {
+        bind.compress.setDebouncedClick(500L) {
             // The button is selected only while the cleanable size is above zero, so a click with
             // nothing to clean does nothing.
-            if ((bind as OneActivityWhatappBinding).compress.isSelected) {
+            if (bind.compress.isSelected) {
                 // 收集已勾选分组中的文件并删除
                 val files = ArrayList<File>()
                 // Only files from checked groups are gathered. Files in unchecked groups are left
                 // untouched.
                 for (group in adapter.items) {
-                    if (group.checked) {
+                    if (group.selected) {
                         for (file in group.files) {
                             files.add(file)
                         }
@@ -71,16 +71,16 @@ class WhatsAppActivity : BaseActivity() {
                     // remaining files and only that error's message is passed on.
                     runCatching {
                         for (file in files) {
-                            f_2.a(file)
+                            FileUtils.delete(file)
                         }
-                    }.exceptionOrNull()?.let { h.a(it.message) }
+                    }.exceptionOrNull()?.let { LogUtils.d(it.message) }
                 }
-                // The size handed to the next screen falls back to 0 when sizeLiveData has never
-                // been set.
+                // The size handed to the next screen falls back to the scanned total when no group
+                // was toggled (every non-empty group starts selected).
                 startAnimActivity(
                     AnimStyle.ANIM_CLEAN,
                     FunctionEnum.WhatsApp,
-                    viewModel.sizeLiveData.value ?: 0L
+                    viewModel.sizeLiveData.value ?: viewModel.totalSize
                 )
                 finish()
             }
@@ -90,18 +90,18 @@ class WhatsAppActivity : BaseActivity() {
     override fun initObserver() {
         // 分组列表更新回调
         viewModel.fileListLiveData.observeForever { appList ->
-            adapter.submitList(appList)
-            appViewModel.loadedState().value = true
+            adapter.setItems(appList)
+            getAppViewModel().avmDataComplete.value = true
 
             // Button state here follows totalSize. The sizeLiveData observer below writes the same
             // text and selected state whenever that value changes.
             if (viewModel.totalSize > 0L) {
                 // 有可清理文件选中按钮
-                (bind as OneActivityWhatappBinding).compress.isSelected = true
-                (bind as OneActivityWhatappBinding).whatappCompressNumberText.text = e_2.a(viewModel.totalSize)
-                (bind as OneActivityWhatappBinding).compress.text =
-                    ResourceUtils.getGlobalString(R.string.one_delete) + "(" +
-                            e_2.a(viewModel.totalSize) + ")"
+                bind.compress.isSelected = true
+                bind.whatappCompressNumberText.text = ConvertUtils.byte2FitMemorySize(viewModel.totalSize)
+                bind.compress.text =
+                    getGlobalString(R.string.one_delete) + "(" +
+                            ConvertUtils.byte2FitMemorySize(viewModel.totalSize) + ")"
             } else {
                 // 配置 a1 为 true 或无配置时隐藏清理按钮，否则倒计时 6 秒后自动结束
                 val configs = AppConfig.getConfig()
@@ -111,12 +111,12 @@ class WhatsAppActivity : BaseActivity() {
                     if (!configs.a1) {
                         // Each tick writes the remaining seconds into the label, such as "(3s)".
                         // At the end it opens the clean animation and finishes, as a click would.
-                        startCountDown(6, lifecycleScope, {
-                            (bind as OneActivityWhatappBinding).compress.text =
-                                ResourceUtils.getGlobalString(R.string.one_delete) + "(" + it + "s)"
-                        }, {
-                            (bind as OneActivityWhatappBinding).compress.text =
-                                ResourceUtils.getGlobalString(R.string.one_delete)
+                        countDownCoroutines(6, lifecycleScope, {
+                            bind.compress.text =
+                                getGlobalString(R.string.one_delete) + "(" + it + "s)"
+                        }, onComplete = {
+                            bind.compress.text =
+                                getGlobalString(R.string.one_delete)
                             startAnimActivity(
                                 AnimStyle.ANIM_CLEAN,
                                 FunctionEnum.WhatsApp,
@@ -125,22 +125,22 @@ class WhatsAppActivity : BaseActivity() {
                             finish()
                         })
                     } else {
-                        (bind as OneActivityWhatappBinding).compress.gone()
+                        bind.compress.setGone()
                     }
                 } else {
-                    (bind as OneActivityWhatappBinding).compress.gone()
+                    bind.compress.setGone()
                 }
             }
         }
         // 可清理总大小变化：更新清理按钮文案与选中状态
         viewModel.sizeLiveData.observe(this, Observer {
-            (bind as OneActivityWhatappBinding).compress.isSelected = it > 0L
+            bind.compress.isSelected = it > 0L
             // A size of zero or less shows the bare label with no size suffix.
             if (it > 0L)
-                (bind as OneActivityWhatappBinding).compress.text =
-                    ResourceUtils.getGlobalString(R.string.one_delete) + "(" + e_2.a(it) + ")"
+                bind.compress.text =
+                    getGlobalString(R.string.one_delete) + "(" + ConvertUtils.byte2FitMemorySize(it) + ")"
             else
-                (bind as OneActivityWhatappBinding).compress.text = ResourceUtils.getGlobalString(R.string.one_delete)
+                bind.compress.text = getGlobalString(R.string.one_delete)
         })
     }
 
@@ -151,7 +151,7 @@ class WhatsAppActivity : BaseActivity() {
     }
 
     override fun initData() {
-        (bind as OneActivityWhatappBinding).compressList.setupRecycler(
+        bind.compressList.setupRecycler(
             adapter,
             GridLayoutManager(this, 3)
         )

@@ -2,20 +2,18 @@ package com.belnofen.manager.ui.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import coil.load
 import coil.transform.RoundedCornersTransformation
 import app.model.ImageBean
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.belnofen.manager.code.adapter.BaseAdapter
 import com.belnofen.manager.code.adapter.BaseHolder
 import com.belnofen.manager.name.databinding.OneItemAblumBinding
 
 /**
- * Shows one ImageBean per row. The casts in onBindViewHolder throw ClassCastException if any other
- * binding or item type reaches this adapter.
+ * Shows one ImageBean per row.
  */
-class AlbumAdapter : BaseAdapter() {
+class AlbumAdapter : BaseAdapter<ImageBean, OneItemAblumBinding>() {
 
     override fun createHolder(group: ViewGroup, viewType: Int): BaseHolder<OneItemAblumBinding> {
         val inflater = LayoutInflater.from(group.context)
@@ -30,18 +28,15 @@ class AlbumAdapter : BaseAdapter() {
         }
     }
 
-    override fun onBindViewHolder(position: Int, mBind: ViewBinding, item: Any) {
-        val b = mBind as OneItemAblumBinding
-        val bean = item as ImageBean
-
+    override fun bindItem(position: Int, b: OneItemAblumBinding, bean: ImageBean) {
         // The same 8f radius on all four corners is a Coil transformation in pixels, so the
         // corners look smaller on denser screens.
         b.itemAbIcon.load(bean.icon) {
             transformations(RoundedCornersTransformation(topLeft = 8f, topRight = 8f, bottomLeft = 8f, bottomRight = 8f))
         }
-        b.name.text = bean.name
-        b.number.text = bean.remark
-        // allSize goes through e_2.a before display rather than being shown raw.
-        b.size.text = e_2.a(bean.allSize)
+        b.itemAbName.text = bean.name
+        b.itemAbNumber.text = bean.remark
+        // allSize goes through byte2FitMemorySize before display rather than being shown raw.
+        b.itemSize.text = ConvertUtils.byte2FitMemorySize(bean.allSize)
     }
 }

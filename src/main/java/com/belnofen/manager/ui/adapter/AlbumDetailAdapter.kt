@@ -2,7 +2,6 @@ package com.belnofen.manager.ui.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import coil.load
 import coil.transform.RoundedCornersTransformation
 import app.model.ImageBean
@@ -11,10 +10,9 @@ import com.belnofen.manager.code.adapter.BaseHolder
 import com.belnofen.manager.name.databinding.OneItemAblumDetailBinding
 
 /**
- * Grid cell for one ImageBean showing only its thumbnail and selection mark. Non-ImageBean items
- * fail the cast at bind time.
+ * Grid cell for one ImageBean showing only its thumbnail and selection mark.
  */
-class AlbumDetailAdapter : BaseAdapter() {
+class AlbumDetailAdapter : BaseAdapter<ImageBean, OneItemAblumDetailBinding>() {
 
     override fun createHolder(group: ViewGroup, viewType: Int): BaseHolder<OneItemAblumDetailBinding> {
         val inflater = LayoutInflater.from(group.context)
@@ -29,15 +27,12 @@ class AlbumDetailAdapter : BaseAdapter() {
         }
     }
 
-    override fun onBindViewHolder(position: Int, mBind: ViewBinding, item: Any) {
-        val b = mBind as OneItemAblumDetailBinding
-        val bean = item as ImageBean
-
+    override fun bindItem(position: Int, b: OneItemAblumDetailBinding, bean: ImageBean) {
         b.itemAbIcon.load(bean.icon) {
             transformations(RoundedCornersTransformation(topLeft = 8f, topRight = 8f, bottomLeft = 8f, bottomRight = 8f))
         }
         // Selection is read from the bean on every bind, so a change made elsewhere only shows
         // once this row is rebound.
-        b.select.isSelected = bean.isSelected
+        b.itemSelect.isSelected = bean.isSelected
     }
 }

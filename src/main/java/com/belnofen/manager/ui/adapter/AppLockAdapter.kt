@@ -2,17 +2,17 @@ package com.belnofen.manager.ui.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import coil.load
 import coil.transform.RoundedCornersTransformation
 import app.model.LockedBean
-import app.ui.ResourceUtils
+import app.ui.getGlobalString
+import app.ui.getCompatColor
 import com.belnofen.manager.R
 import com.belnofen.manager.code.adapter.BaseAdapter
 import com.belnofen.manager.code.adapter.BaseHolder
 import com.belnofen.manager.name.databinding.OneItemApplockBinding
 
-class AppLockAdapter : BaseAdapter() {
+class AppLockAdapter : BaseAdapter<LockedBean, OneItemApplockBinding>() {
 
     override fun createHolder(group: ViewGroup, viewType: Int): BaseHolder<OneItemApplockBinding> {
         val inflater = LayoutInflater.from(group.context)
@@ -31,9 +31,8 @@ class AppLockAdapter : BaseAdapter() {
      * Binds a LockedBean. isLock picks the status text and trailing icon, and the name is set
      * whatever the state.
      */
-    override fun onBindViewHolder(position: Int, mBind: ViewBinding, item: Any) {
-        val b = mBind as OneItemApplockBinding
-        val bean = item as LockedBean
+    override fun bindItem(position: Int, b: OneItemApplockBinding, item: LockedBean) {
+        val bean = item
 
         b.itemAbIcon.load(bean.icon) {
             transformations(RoundedCornersTransformation(topLeft = 8f, topRight = 8f, bottomLeft = 8f, bottomRight = 8f))
@@ -43,15 +42,15 @@ class AppLockAdapter : BaseAdapter() {
         // Locked rows get string one_applock27 in green with icon one_app_lock_3. Unlocked rows
         // get one_applock26 with icon one_app_lock_9.
         if (isLock) {
-            b.dex.text = ResourceUtils.getGlobalString(R.string.one_applock27)
-            b.dex.setTextColor(ResourceUtils.getCompatColor(R.color.one_24CD68))
+            b.itemAbDex.text = getGlobalString(R.string.one_applock27)
+            b.itemAbDex.setTextColor(getCompatColor(R.color.one_24CD68))
             // Coil's load also accepts a drawable resource ID, so the icon goes through the same
             // loader as the app icon above.
             b.itemSelect.load(R.drawable.one_app_lock_3)
         } else {
-            b.dex.text = ResourceUtils.getGlobalString(R.string.one_applock26)
+            b.itemAbDex.text = getGlobalString(R.string.one_applock26)
             b.itemSelect.load(R.drawable.one_app_lock_9)
         }
-        b.name.text = bean.name
+        b.itemAbName.text = bean.name
     }
 }

@@ -2,9 +2,8 @@ package com.belnofen.manager.ui.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import app.model.FileBean
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.belnofen.manager.code.adapter.BaseAdapter
 import com.belnofen.manager.code.adapter.BaseHolder
 import com.belnofen.manager.name.databinding.OneItemAudioBinding
@@ -12,7 +11,7 @@ import com.belnofen.manager.name.databinding.OneItemAudioBinding
 /**
  * Audio rows load no image. Each bind sets selection, size, name and useTime from the FileBean.
  */
-class AudioAdapter : BaseAdapter() {
+class AudioAdapter : BaseAdapter<FileBean, OneItemAudioBinding>() {
 
     override fun createHolder(group: ViewGroup, viewType: Int): BaseHolder<OneItemAudioBinding> {
         val inflater = LayoutInflater.from(group.context)
@@ -27,16 +26,9 @@ class AudioAdapter : BaseAdapter() {
         }
     }
 
-    /**
-     * Unchecked casts: any binding other than OneItemAudioBinding or any item other than FileBean
-     * throws at bind time.
-     */
-    override fun onBindViewHolder(position: Int, mBind: ViewBinding, item: Any) {
-        val b = mBind as OneItemAudioBinding
-        val bean = item as FileBean
-
+    override fun bindItem(position: Int, b: OneItemAudioBinding, bean: FileBean) {
         b.selectIcon.isSelected = bean.isSelected
-        b.sizeText.text = e_2.a(bean.size)
+        b.sizeText.text = ConvertUtils.byte2FitMemorySize(bean.size)
         b.nameText.text = bean.name
         // useTime is displayed exactly as stored on the bean.
         b.dexText.text = bean.useTime

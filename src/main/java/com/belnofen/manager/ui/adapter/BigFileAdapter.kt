@@ -2,17 +2,16 @@ package com.belnofen.manager.ui.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
-import model.BigFileBean
-import com.blankj.utilcode.util.e_2
+import model.FileItem
+import com.blankj.utilcode.util.ConvertUtils
 import com.belnofen.manager.code.adapter.BaseAdapter
 import com.belnofen.manager.code.adapter.BaseHolder
 import com.belnofen.manager.name.databinding.OneItemBigfileBinding
 
 /**
- * Binds BigFileBean rows. The icon comes from the bean's type, not from the file's contents.
+ * Binds FileItem rows. The icon comes from the bean's type, not from the file's contents.
  */
-class BigFileAdapter : BaseAdapter() {
+class BigFileAdapter : BaseAdapter<FileItem, OneItemBigfileBinding>() {
 
     override fun createHolder(group: ViewGroup, viewType: Int): BaseHolder<OneItemBigfileBinding> {
         val inflater = LayoutInflater.from(group.context)
@@ -27,15 +26,12 @@ class BigFileAdapter : BaseAdapter() {
         }
     }
 
-    override fun onBindViewHolder(position: Int, mBind: ViewBinding, item: Any) {
-        val b = mBind as OneItemBigfileBinding
-        val bean = item as BigFileBean
-
+    override fun bindItem(position: Int, b: OneItemBigfileBinding, bean: FileItem) {
         b.nameText.text = bean.name
-        b.selectIcon.isSelected = bean.isSelected
-        b.sizeText.text = e_2.a(bean.size)
+        b.selectIcon.isSelected = bean.selected
+        b.sizeText.text = ConvertUtils.byte2FitMemorySize(bean.size)
         // setImageResource needs a valid drawable ID, so every type value must map to an existing
         // drawable.
-        b.iconImage.setImageResource(bean.type.getDrawable())
+        b.iconImage.setImageResource(bean.type.drawable)
     }
 }

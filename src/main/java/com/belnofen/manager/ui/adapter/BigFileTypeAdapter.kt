@@ -2,8 +2,7 @@ package com.belnofen.manager.ui.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
-import app.ui.ResourceUtils
+import app.ui.getGlobalString
 import com.belnofen.manager.code.adapter.BaseAdapter
 import com.belnofen.manager.code.adapter.BaseHolder
 import com.belnofen.manager.data.BigType
@@ -13,7 +12,7 @@ import com.belnofen.manager.name.databinding.OneItemDialogBigtypeBinding
  * Each item is the BigType value itself, not a wrapper bean. Its selection and label come straight
  * from it.
  */
-class BigFileTypeAdapter : BaseAdapter() {
+class BigFileTypeAdapter : BaseAdapter<BigType, OneItemDialogBigtypeBinding>() {
 
     override fun createHolder(group: ViewGroup, viewType: Int): BaseHolder<OneItemDialogBigtypeBinding> {
         val inflater = LayoutInflater.from(group.context)
@@ -28,13 +27,10 @@ class BigFileTypeAdapter : BaseAdapter() {
         }
     }
 
-    override fun onBindViewHolder(position: Int, mBind: ViewBinding, item: Any) {
-        val b = mBind as OneItemDialogBigtypeBinding
-        val type = item as BigType
-
-        b.selectIcon.isSelected = type.isSelect()
-        // getDesc() is passed where a string resource ID is expected, as R.string IDs are in
+    override fun bindItem(position: Int, b: OneItemDialogBigtypeBinding, type: BigType) {
+        b.selectIcon.isSelected = type.isSelect
+        // desc is passed where a string resource ID is expected, as R.string IDs are in
         // AppLockAdapter.
-        b.nameText.text = ResourceUtils.getGlobalString(type.getDesc())
+        b.nameText.text = getGlobalString(type.desc)
     }
 }

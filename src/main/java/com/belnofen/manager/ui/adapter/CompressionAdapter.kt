@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import coil.load
 import coil.transform.RoundedCornersTransformation
-import model.CompressionBean
+import model.FileInfo
 import com.belnofen.manager.code.adapter.BaseAdapter
 import com.belnofen.manager.code.adapter.BaseHolder
 import com.belnofen.manager.name.databinding.OneItemCompreisBinding
 
 /**
- * Grid of CompressionBean cells. When attached to a GridLayoutManager, header rows get their own
+ * Grid of photo cells. When attached to a GridLayoutManager, header rows get their own
  * span rule.
  */
-class CompressionAdapter : BaseAdapter() {
+class CompressionAdapter : BaseAdapter<FileInfo, OneItemCompreisBinding>() {
 
     override fun createHolder(group: ViewGroup, viewType: Int): BaseHolder<OneItemCompreisBinding> {
         val inflater = LayoutInflater.from(group.context)
@@ -31,15 +31,15 @@ class CompressionAdapter : BaseAdapter() {
         }
     }
 
-    override fun onBindViewHolder(position: Int, mBind: ViewBinding, item: Any) {
-        val b = mBind as OneItemCompreisBinding
-        val bean = item as CompressionBean
+    override fun bindItem(position: Int, mBind: OneItemCompreisBinding, item: FileInfo) {
+        val b = mBind
+        val bean = item
 
-        b.itemAbIcon.load(bean.icon) {
+        b.itemAbIcon.load(bean.path) {
             transformations(RoundedCornersTransformation(topLeft = 8f, topRight = 8f, bottomLeft = 8f, bottomRight = 8f))
         }
-        b.sizeText.text = bean.name
-        b.selectIcon.isSelected = bean.isSelected
+        b.sizeText.text = bean.sizeText
+        b.selectIcon.isSelected = bean.selected
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

@@ -2,20 +2,19 @@ package com.belnofen.manager.ui.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import coil.load
 import app.model.LoadingBean
 import com.belnofen.manager.R
 import com.belnofen.manager.code.adapter.BaseAdapter
 import com.belnofen.manager.code.adapter.BaseHolder
-import com.belnofen.manager.code.ext.ViewHelper
+import com.belnofen.manager.code.ext.createRotateAnimator
 import com.belnofen.manager.name.databinding.OneItemDetailLoadingBinding
 
 /**
  * Loading rows that spin the one_clean_laoding icon until the bean's loadComplete is set, then
  * show one_select.
  */
-class DetailLoadAdapter : BaseAdapter() {
+class DetailLoadAdapter : BaseAdapter<LoadingBean, OneItemDetailLoadingBinding>() {
 
     override fun createHolder(group: ViewGroup, viewType: Int): BaseHolder<OneItemDetailLoadingBinding> {
         val inflater = LayoutInflater.from(group.context)
@@ -30,10 +29,7 @@ class DetailLoadAdapter : BaseAdapter() {
         }
     }
 
-    override fun onBindViewHolder(position: Int, mBind: ViewBinding, item: Any) {
-        val b = mBind as OneItemDetailLoadingBinding
-        val bean = item as LoadingBean
-
+    override fun bindItem(position: Int, b: OneItemDetailLoadingBinding, bean: LoadingBean) {
         b.itemAbIcon.load(bean.icon)
         b.mainNameText.text = bean.name
 
@@ -48,7 +44,7 @@ class DetailLoadAdapter : BaseAdapter() {
         } else {
             b.loadingImage.load(R.drawable.one_clean_laoding)
             // bean.anim is set to the new animator so the completed branch cancels this one.
-            ViewHelper.createRotateAnimator(b.loadingImage).also { bean.anim = it }.start()
+            b.loadingImage.createRotateAnimator().also { bean.anim = it }.start()
         }
     }
 }

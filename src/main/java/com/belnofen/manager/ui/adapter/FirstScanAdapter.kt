@@ -12,7 +12,7 @@ import com.belnofen.manager.code.ext.startDotsAnimation
 import com.belnofen.manager.name.databinding.OneItemScanBinding
 import com.belnofen.manager.ui.activity.FirstScanActivity
 import app.model.ScanBean
-import app.ui.ResourceUtils
+import app.ui.getCompatColor
 
 /**
  * Binds scan rows. A loading row spins its icon and animates dots in its label until it is bound
@@ -46,7 +46,7 @@ class FirstScanAdapter(
         val bean = item
 
         mBind.itemAbIcon.load(bean.icon)
-        mBind.mainName.text = bean.title
+        mBind.itemMainName.text = bean.title
         if (bean.loading) {
             mBind.itemMainLoading.let { mainLoading ->
                 mBind.itemAbLaoding.let { abLoading->
@@ -71,7 +71,7 @@ class FirstScanAdapter(
             mBind.itemMainLoading.let {  mainLoading->
                 mBind.itemAbLaoding.let { abLoading->
                     mainLoading.text = bean.sumTitle
-                    mainLoading.setTextColor(ResourceUtils.getCompatColor(R.color.one_24CD68))
+                    mainLoading.setTextColor(getCompatColor(R.color.one_24CD68))
                     // Reset after cancelling so the check icon is drawn at zero rotation, not at
                     // the angle the spinner had reached.
                     abLoading.rotation = 0f

@@ -7,7 +7,7 @@ import com.belnofen.manager.code.adapter.BaseAdapter
 import com.belnofen.manager.code.adapter.BaseHolder
 import com.belnofen.manager.name.databinding.OneItemLanguageSetBinding
 import app.model.LanguageBean
-import app.ui.ResourceUtils
+import app.ui.getCompatColor
 
 /**
  * Each row shows a country name and a selection mark taken from LanguageBean.isSelect.
@@ -40,7 +40,7 @@ class LanguageAdapter : BaseAdapter<LanguageBean, OneItemLanguageSetBinding>() {
             mBind.selectIcon.isSelected = isSelect
             // The text color is set only in this branch, for the selected row.
             if (bean.isSelect) {
-                it.setTextColor(ResourceUtils.getCompatColor(R.color.one_24CD68))
+                it.setTextColor(getCompatColor(R.color.one_24CD68))
             }
         }
 

@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import coil.load
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.TimeUtils
 import com.belnofen.manager.code.adapter.BaseAdapter
 import com.belnofen.manager.code.adapter.BaseHolder
 import com.belnofen.manager.name.databinding.OneItemNotfilockHomeBinding
 import app.model.NotificationHistoryBean
-import transform.RoundCornerTransformation
+import coil.transform.RoundedCornersTransformation
 
 /**
  * Rows for recorded notifications: app icon, title, subtitle and time.
@@ -36,7 +36,7 @@ class NotfiHomeAdapter : BaseAdapter<NotificationHistoryBean, OneItemNotfilockHo
         val drawable = AppUtils.getAppIcon(packageName)
         mBind.itemAbIcon.load(drawable) {
             // 8 on each of the four corners, so every corner is rounded alike.
-            transformations(RoundCornerTransformation(8f, 8f, 8f, 8f))
+            transformations(RoundedCornersTransformation(8f, 8f, 8f, 8f))
         }
         // An empty title falls back to the app's name.
         val title = bean.title.ifEmpty { AppUtils.getAppName(packageName) }
@@ -45,7 +45,7 @@ class NotfiHomeAdapter : BaseAdapter<NotificationHistoryBean, OneItemNotfilockHo
         mBind.abDex.text = subTitle
 
         // The pattern has no year and uses 24-hour hours, e.g. 03-07 14:05.
-        mBind.size.text = p.a(bean.time,"MM-dd HH:mm")
+        mBind.size.text = TimeUtils.millis2String(bean.time,"MM-dd HH:mm")
 
 
     }

@@ -7,7 +7,7 @@ import com.belnofen.manager.code.adapter.BaseAdapter
 import com.belnofen.manager.code.adapter.BaseHolder
 import com.belnofen.manager.name.databinding.OneItemNotfilockSetBinding
 import app.model.NotificationLockedBean
-import transform.RoundCornerTransformation
+import coil.transform.RoundedCornersTransformation
 
 /**
  * Each row shows an app's icon and name, with a selection mark mirroring isSwitchOn.
@@ -34,7 +34,7 @@ class NotificationSetAdapter(
         bean.let {
             // info may be null. Then the icon is loaded from null and the name is set to null.
             mBind.itemAbIcon.load(it.info?.icon) {
-                transformations(RoundCornerTransformation(8f, 8f, 8f, 8f))
+                transformations(RoundedCornersTransformation(8f, 8f, 8f, 8f))
             }
             mBind.abName.text = it.info?.name
             val isSwitchOn = it.isSwitchOn

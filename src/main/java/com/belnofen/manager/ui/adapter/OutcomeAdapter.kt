@@ -9,7 +9,7 @@ import com.belnofen.manager.name.databinding.OneItemOutcomeBinding
 import java.util.Timer
 import app.model.ResultFunctionBean
 import task.CrimpTask
-import transform.RoundCornerTransformation
+import coil.transform.RoundedCornersTransformation
 
 /**
  * Result rows with icon, name, description and bottom value. Only the first row animates.
@@ -35,7 +35,7 @@ class OutcomeAdapter : BaseAdapter<ResultFunctionBean, OneItemOutcomeBinding>() 
             mBind.let {
                 it.itemAbIcon.apply {
                     load(itemBean.iconRes) {
-                        transformations(RoundCornerTransformation(8f, 8f, 8f, 8f))
+                        transformations(RoundedCornersTransformation(8f, 8f, 8f, 8f))
                     }
                 }
                 it.abName.text = itemBean.name

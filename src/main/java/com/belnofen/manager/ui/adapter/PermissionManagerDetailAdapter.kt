@@ -13,16 +13,16 @@ import com.belnofen.manager.code.adapter.BaseHolder
 import com.belnofen.manager.code.adapter.BaseNodeAdapter
 import com.belnofen.manager.name.databinding.OneItemPermissionManagerDetailChildBinding
 import com.belnofen.manager.name.databinding.OneItemPermissionManagerDetailParentBinding
-import entity.BaseBean
+import app.base.BaseBean
 import app.model.DetailParentPermissionBean
 import app.model.DpBean
-import app.ui.ResourceUtils
+import app.ui.getCompatColor
 
 /**
  * Two-level list: group header rows bind a DetailParentPermissionBean, and every other row binds a
  * DpBean.
  */
-class PermissionManagerDetailAdapter : BaseNodeAdapter() {
+class PermissionManagerDetailAdapter : BaseNodeAdapter<Any, ViewBinding>() {
 
     @SuppressLint("RestrictedApi")
     override fun bindHolder(holder: BaseHolder<ViewBinding>, position: Int, item: Any?) {
@@ -38,15 +38,15 @@ class PermissionManagerDetailAdapter : BaseNodeAdapter() {
                 // The first group is highlighted and has no divider line
                 if (position == 0) {
                     binding.viewLine.visibility = View.GONE
-                    binding.name.setTextColor(ResourceUtils.getCompatColor(R.color.one_ff675c))
-                    binding.count.setTextColor(ResourceUtils.getCompatColor(R.color.one_ff675c))
+                    binding.name.setTextColor(getCompatColor(R.color.one_ff675c))
+                    binding.count.setTextColor(getCompatColor(R.color.one_ff675c))
                     binding.ivMark.load(R.drawable.one_down_detail_2)
                 }else  {
                     // Both branches set the divider, colours and arrow, because a recycled holder
                     // keeps whatever the previous row left on it.
                     binding.viewLine.visibility = View.VISIBLE
-                    binding.name.setTextColor(ResourceUtils.getCompatColor(R.color.one_333333))
-                    binding.count.setTextColor(ResourceUtils.getCompatColor(R.color.one_333333))
+                    binding.name.setTextColor(getCompatColor(R.color.one_333333))
+                    binding.count.setTextColor(getCompatColor(R.color.one_333333))
                     binding.ivMark.load(R.drawable.one_down)
                 }
 
@@ -66,14 +66,16 @@ class PermissionManagerDetailAdapter : BaseNodeAdapter() {
                 val dpBean = bean as DpBean
 
                 binding.get.apply {
+                    // The badge shows only for a permission the app holds.
+                    visibility = if (dpBean.isGet) View.VISIBLE else View.GONE
                     // Only type 1 gets the red style. Every other value, including unknown ones,
                     // gets the blue style.
                     if (dpBean.type == 1) {
                         setBackgroundResource(R.drawable.one_shape_style12)
-                        setTextColor(ResourceUtils.getCompatColor(R.color.one_ff675c))
+                        setTextColor(getCompatColor(R.color.one_ff675c))
                     } else {
                         setBackgroundResource(R.drawable.one_shape_style13)
-                        setTextColor(ResourceUtils.getCompatColor(R.color.one_478bff))
+                        setTextColor(getCompatColor(R.color.one_478bff))
                     }
                 }
 

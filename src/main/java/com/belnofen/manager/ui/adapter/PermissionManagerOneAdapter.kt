@@ -3,7 +3,6 @@ package com.belnofen.manager.ui.adapter
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import coil.load
 import com.blankj.utilcode.util.AppUtils
 import com.belnofen.manager.R
@@ -11,12 +10,12 @@ import com.belnofen.manager.bean.PermissionInfoBean
 import com.belnofen.manager.code.adapter.BaseAdapter
 import com.belnofen.manager.code.adapter.BaseHolder
 import com.belnofen.manager.name.databinding.OneItemPermissionManagerOneBinding
-import app.ui.ResourceUtils
+import app.ui.getGlobalString
 
 /**
  * Flat list of apps, each showing its icon, its name and its count of sensitive permissions.
  */
-class PermissionManagerOneAdapter : BaseAdapter() {
+class PermissionManagerOneAdapter : BaseAdapter<PermissionInfoBean, OneItemPermissionManagerOneBinding>() {
 
     override fun createHolder(group: ViewGroup, viewType: Int): BaseHolder<OneItemPermissionManagerOneBinding> {
         val inflater = LayoutInflater.from(group.context)
@@ -35,15 +34,12 @@ class PermissionManagerOneAdapter : BaseAdapter() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(position: Int, binding: ViewBinding, item: Any) {
-        binding as OneItemPermissionManagerOneBinding
-        item as PermissionInfoBean
-
+    override fun bindItem(position: Int, binding: OneItemPermissionManagerOneBinding, item: PermissionInfoBean) {
         // The icon is looked up from the package name on every bind.
-        binding.itemAbIcon.load(AppUtils.getAppIcon(item.packageName))
+        binding.itemAbIcon.load(AppUtils.getAppIcon(item.pckName))
         binding.abName.text = item.appName
         // The count comes first, then the localized label, e.g. 3 gives "3 " plus the label.
-        binding.abDex.text = "${item.dangerousCount} ${ResourceUtils.getGlobalString(R.string.one_sensitive_permissions)}"
+        binding.abDex.text = "${item.dangerousCount} ${getGlobalString(R.string.one_sensitive_permissions)}"
     }
 
 }

@@ -13,15 +13,15 @@ import com.belnofen.manager.code.adapter.BaseHolder
 import com.belnofen.manager.code.adapter.BaseNodeAdapter
 import com.belnofen.manager.name.databinding.OneItemPermissionManagerSecondChildBinding
 import com.belnofen.manager.name.databinding.OneItemPermissionManagerSecondParentBinding
-import entity.BaseBean
+import app.base.BaseBean
 import app.model.PermissionParentBean
 import app.model.PermissionTagBean
-import app.ui.ResourceUtils
+import app.ui.getGlobalString
 
 /**
  * Two-level list: PermissionParentBean group headers over PermissionTagBean rows, one row per app.
  */
-class PermissionManagerSecondAdapter : BaseNodeAdapter() {
+class PermissionManagerSecondAdapter : BaseNodeAdapter<Any, ViewBinding>() {
 
     @SuppressLint("RestrictedApi")
     override fun bindHolder(holder: BaseHolder<ViewBinding>, position: Int, item: Any?) {
@@ -49,12 +49,12 @@ class PermissionManagerSecondAdapter : BaseNodeAdapter() {
             is OneItemPermissionManagerSecondChildBinding -> {
                 val childBean = bean as PermissionTagBean
                 // The icon is resolved from the package name each time the row is bound.
-                binding.itemAbIcon.load(AppUtils.getAppIcon(childBean.packageName))
-                binding.abName.text = childBean.appName
+                binding.itemAbIcon.load(AppUtils.getAppIcon(childBean.pckName))
+                binding.itemAbName.text = childBean.appName
                 // Same count-then-label text as the one-level app list, e.g. 3 gives "3 " plus the
                 // label.
-                binding.abDex.text =
-                    "${childBean.dangerousCount} ${ResourceUtils.getGlobalString(R.string.one_sensitive_permissions)}"
+                binding.itemAbDex.text =
+                    "${childBean.dangerousCount} ${getGlobalString(R.string.one_sensitive_permissions)}"
             }
         }
     }

@@ -2,7 +2,6 @@ package com.belnofen.manager.ui.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import coil.load
 import com.belnofen.manager.code.adapter.BaseAdapter
 import com.belnofen.manager.code.adapter.BaseHolder
@@ -12,7 +11,7 @@ import app.model.PermissionIntentBean
 /**
  * Flat list of PermissionIntentBean entries showing only an icon and a name.
  */
-class PermissionManagerThreeAdapter : BaseAdapter() {
+class PermissionManagerThreeAdapter : BaseAdapter<PermissionIntentBean, OneItemPermissionManagerThreeBinding>() {
 
     override fun createHolder(group: ViewGroup, viewType: Int): BaseHolder<OneItemPermissionManagerThreeBinding> {
         val inflater = LayoutInflater.from(group.context)
@@ -28,10 +27,7 @@ class PermissionManagerThreeAdapter : BaseAdapter() {
         }
     }
 
-    override fun bindItem(position: Int, binding: ViewBinding, item: Any) {
-        binding as OneItemPermissionManagerThreeBinding
-        item as PermissionIntentBean
-
+    override fun bindItem(position: Int, binding: OneItemPermissionManagerThreeBinding, item: PermissionIntentBean) {
         binding.ivIcon.load(item.icon)
         binding.tvTitle.text = item.name
     }

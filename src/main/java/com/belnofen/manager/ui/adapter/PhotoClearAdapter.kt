@@ -14,7 +14,7 @@ import app.model.LocationBean
 /**
  * Grid of photos, each with a check mark that reflects the item's selection.
  */
-class PhotoClearAdapter : BaseAdapter() {
+class PhotoClearAdapter : BaseAdapter<LocationBean, OneItemPhotoClearBinding>() {
     override fun createHolder(group: ViewGroup, viewType: Int):BaseHolder<OneItemPhotoClearBinding> {
         val inflater = LayoutInflater.from(group.context)
         try {
@@ -30,9 +30,8 @@ class PhotoClearAdapter : BaseAdapter() {
         }
     }
 
-    override fun bindItem(position: Int, binding: ViewBinding, item: Any) {
-        val realItem = item as LocationBean
-        binding as OneItemPhotoClearBinding
+    override fun bindItem(position: Int, binding: OneItemPhotoClearBinding, item: LocationBean) {
+        val realItem = item
         binding.ivIcon.load(realItem.path)
         // This is set on every bind so a recycled cell never keeps another photo's check state.
         binding.check.isSelected = realItem.isSelect

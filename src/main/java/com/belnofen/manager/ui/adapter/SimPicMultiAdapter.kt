@@ -11,9 +11,8 @@ import com.belnofen.manager.code.adapter.BaseHolder
 import com.belnofen.manager.code.adapter.BaseMultiAdapter
 import com.belnofen.manager.name.databinding.OneItemSimBinding
 import com.belnofen.manager.name.databinding.OneItemSimHeadBinding
-import entity.MultiItem
-import model.SimPicItem
-import transform.RoundedCornersTransform
+import app.model.SimPicItem
+import coil.transform.RoundedCornersTransformation
 
 /**
  * Similar-picture groups: header rows carry a title and group selection, and picture rows carry a
@@ -22,38 +21,37 @@ import transform.RoundedCornersTransform
 class SimPicMultiAdapter : BaseMultiAdapter<SimPicItem, ViewBinding>() {
 
     @SuppressLint("SetTextI18n")
-    override fun bindHolder(holder: BaseHolder<ViewBinding>, item: MultiItem) {
-        // Header and picture rows are both SimPicItem. Any other MultiItem throws
-        // ClassCastException.
-        val realItem = item as SimPicItem
+    override fun bindHolder(holder: BaseHolder<ViewBinding>, item: SimPicItem) {
+        // Header and picture rows are both SimPicItem.
+        val realItem = item
         when (holder.binding) {
             is OneItemSimBinding -> {
                 holder.binding.itemAbIcon.apply {
                     // The request targets this view directly, with all four corners rounded by 8.
-                    context.imageLoader.enqueue(realItem.pic.path.let {
+                    context.imageLoader.enqueue(realItem.bean.path.let {
                         ImageRequest.Builder(context)
                             .data(it).target(this)
-                            .transformations(RoundedCornersTransform(8f, 8f, 8f, 8f))
+                            .transformations(RoundedCornersTransformation(8f, 8f, 8f, 8f))
                             .build()
                     })
                 }
                 // Selection is written on every bind so recycled rows do not keep a stale check
                 // state.
-                holder.binding.select.isSelected = realItem.selected
-                holder.binding.comSize.apply {
-                    text = realItem.pic.sizeStr
+                holder.binding.itemSelect.isSelected = realItem.selected
+                holder.binding.itemComSize.apply {
+                    text = realItem.bean.sizeStr
                 }
                 holder.binding.itemSimBest.apply {
                     // The best badge is visible only for the picture flagged best, and hidden for
                     // all others.
-                    visibility = if (!realItem.pic.best) View.GONE else View.VISIBLE
+                    visibility = if (!realItem.bean.best) View.GONE else View.VISIBLE
                 }
             }
 
             is OneItemSimHeadBinding -> {
                 // The header shows its own selected flag from the same item type as the pictures.
-                holder.binding.select.isSelected = realItem.selected
-                holder.binding.abName.text = realItem.title
+                holder.binding.itemSelect.isSelected = realItem.selected
+                holder.binding.itemAbName.text = realItem.path
             }
         }
     }

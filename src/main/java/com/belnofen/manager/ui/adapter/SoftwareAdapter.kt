@@ -3,7 +3,6 @@ package com.belnofen.manager.ui.adapter
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import coil.load
 import com.belnofen.manager.code.adapter.BaseAdapter
 import com.belnofen.manager.code.adapter.BaseHolder
@@ -13,7 +12,7 @@ import app.model.SoftWareBean
 /**
  * List of apps showing icon, name, last-time text, installed size and a selection mark.
  */
-class SoftwareAdapter : BaseAdapter() {
+class SoftwareAdapter : BaseAdapter<SoftWareBean, OneItemSoftwareBinding>() {
 
     override fun createHolder(group: ViewGroup, viewType: Int):BaseHolder<OneItemSoftwareBinding> {
         val inflater = LayoutInflater.from(group.context)
@@ -30,17 +29,15 @@ class SoftwareAdapter : BaseAdapter() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(position: Int, binding: ViewBinding, item: Any) {
-        binding as OneItemSoftwareBinding
-        item as SoftWareBean
+    override fun bindItem(position: Int, binding: OneItemSoftwareBinding, item: SoftWareBean) {
         binding.itemAbIcon.load(item.icon)
-        binding.abName.text = item.name
+        binding.itemAbName.text = item.name
         // Both texts are shown exactly as stored on the bean, with no formatting here.
-        binding.abDex.text = item.lastTime
-        binding.size.text = item.insSize
+        binding.itemAbDex.text = item.lastTime
+        binding.itemSize.text = item.insSize
         // Selection is written on every bind so a recycled row never shows another app's check
         // state.
-        binding.select.isSelected = item.selected
+        binding.itemSelect.isSelected = item.selected
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import coil.load
 import coil.size.Scale
 import coil.transform.RoundedCornersTransformation
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.belnofen.manager.code.adapter.BaseAdapter
 import com.belnofen.manager.code.adapter.BaseHolder
 import com.belnofen.manager.name.databinding.OneItemVideoBinding
@@ -38,7 +38,7 @@ class VideoAdapter : BaseAdapter<FileBean, OneItemVideoBinding>() {
         mBind.itemSelect.isSelected = item.isSelected
         mBind.abName.text = item.name
         mBind.abDex.text = item.useTime
-        mBind.itemSize.text = e_2.a(item.size)
+        mBind.itemSize.text = ConvertUtils.byte2FitMemorySize(item.size)
     }
 
 

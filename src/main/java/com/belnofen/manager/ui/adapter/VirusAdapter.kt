@@ -4,15 +4,16 @@ import android.content.pm.ApplicationInfo
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import coil.load
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 import com.belnofen.manager.R
 import com.belnofen.manager.code.adapter.BaseAdapter
 import com.belnofen.manager.code.adapter.BaseHolder
 import com.belnofen.manager.name.databinding.OneItemVriusBinding
 import com.trustlook.sdk.data.AppInfo
-import app.ui.ResourceUtils
+import app.ui.getGlobalString
+import app.ui.getCompatColor
 import java.io.File
 
 class VirusAdapter : BaseAdapter<AppInfo, OneItemVriusBinding>() {
@@ -35,12 +36,12 @@ class VirusAdapter : BaseAdapter<AppInfo, OneItemVriusBinding>() {
         val abName = mBind.abName
         val abIcon = mBind.itemAbIcon
         val bgRes = R.drawable.one_virus_default
-        if (d_2.e(item.packageName)) {
+        if (AppUtils.isAppInstalled(item.packageName)) {
             val path = item.apkPath
             val appInfo = readApkInfo(path)
-            if (appInfo != null && appInfo.c != null) {
-                abIcon.load(appInfo.c)
-                abName.text = appInfo.b
+            if (appInfo != null && appInfo.icon != null) {
+                abIcon.load(appInfo.icon)
+                abName.text = appInfo.name
             } else {
                 abIcon.load(bgRes)
                 abName.text = fileNameOf(item.apkPath)
@@ -51,27 +52,27 @@ class VirusAdapter : BaseAdapter<AppInfo, OneItemVriusBinding>() {
         }
         val abDex = mBind.abDex
         val desc = if (item.score < 5) {
-            abDex.setTextColor(ResourceUtils.getCompatColor(R.color.one_0DB94F))
-            ResourceUtils.getGlobalString(R.string.one_virus_19)
+            abDex.setTextColor(getCompatColor(R.color.one_0DB94F))
+            getGlobalString(R.string.one_virus_19)
         } else if (item.score <= 7) {
-            abDex.setTextColor(ResourceUtils.getCompatColor(R.color.one_FF974E))
-            ResourceUtils.getGlobalString(R.string.one_virus_23)
+            abDex.setTextColor(getCompatColor(R.color.one_FF974E))
+            getGlobalString(R.string.one_virus_23)
         } else {
-            abDex.setTextColor(ResourceUtils.getCompatColor(R.color.one_FF5B82))
-            ResourceUtils.getGlobalString(R.string.one_virus_20)
+            abDex.setTextColor(getCompatColor(R.color.one_FF5B82))
+            getGlobalString(R.string.one_virus_20)
         }
         abDex.text = desc
     }
 
     // Reads label and icon from an APK file that is not necessarily installed
-    private fun readApkInfo(path: String?): d_2.a_2? {
-        if (x_2.d(path)) return null
-        val packageManager = t_2.a().packageManager ?: return null
+    private fun readApkInfo(path: String?): AppUtils.AppInfo? {
+        if (StringUtils.isSpace(path)) return null
+        val packageManager = Utils.getApp().packageManager ?: return null
         val packageInfo = packageManager.getPackageArchiveInfo(path!!, 0) ?: return null
         val applicationInfo = packageInfo.applicationInfo!!
         applicationInfo.sourceDir = path
         applicationInfo.publicSourceDir = path
-        return d_2.a_2(
+        return AppUtils.AppInfo(
             packageInfo.packageName,
             applicationInfo.loadLabel(packageManager).toString(),
             applicationInfo.loadIcon(packageManager),
@@ -85,7 +86,7 @@ class VirusAdapter : BaseAdapter<AppInfo, OneItemVriusBinding>() {
     }
 
     private fun fileNameOf(path: String?): String {
-        if (x_2.d(path)) return ""
+        if (StringUtils.isSpace(path)) return ""
         val lastIndexOf = path!!.lastIndexOf(File.separator)
         return if (lastIndexOf != -1) path.substring(lastIndexOf + 1) else path
     }

@@ -3,14 +3,14 @@ package com.belnofen.manager.ui.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import coil.load
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.belnofen.manager.code.adapter.BaseAdapter
 import com.belnofen.manager.code.adapter.BaseHolder
 import com.belnofen.manager.name.databinding.OneItemWhatsappBinding
-import app.ui.ResourceUtils
-import model.WhatsAppItem
+import app.ui.getGlobalString
+import model.WhatsAppFileGroup
 
-class WhatsAppAdapter : BaseAdapter<WhatsAppItem,OneItemWhatsappBinding>() {
+class WhatsAppAdapter : BaseAdapter<WhatsAppFileGroup,OneItemWhatsappBinding>() {
     override fun createHolder(group: ViewGroup, viewType: Int): BaseHolder<OneItemWhatsappBinding> {
         val inflater = LayoutInflater.from(group.context)
         try {
@@ -25,11 +25,11 @@ class WhatsAppAdapter : BaseAdapter<WhatsAppItem,OneItemWhatsappBinding>() {
     }
 
     override fun bindItem(
-        position: Int, mBind: OneItemWhatsappBinding, item: WhatsAppItem
+        position: Int, mBind: OneItemWhatsappBinding, item: WhatsAppFileGroup
     ) {
         mBind.itemAbIcon.load(item.type.res)
-        mBind.typeText.text = ResourceUtils.getGlobalString(item.type.typeName)
-        mBind.sizeText.text = e_2.a(item.size)
-        mBind.itemSelect.isSelected = item.isSelected
+        mBind.typeText.text = getGlobalString(item.type.typeName)
+        mBind.sizeText.text = ConvertUtils.byte2FitMemorySize(item.size)
+        mBind.itemSelect.isSelected = item.selected
     }
 }

@@ -8,7 +8,7 @@ import com.belnofen.manager.data.BigType
 import com.belnofen.manager.name.databinding.OneDialogBigtypeBinding
 import com.belnofen.manager.ui.activity.BigFileActivity
 import com.belnofen.manager.ui.adapter.BigFileTypeAdapter
-import common.setDebouncedItemClick
+import app.ui.setDebouncedItemClick
 
 class FileTypeDialog(
     context: BigFileActivity,

@@ -21,16 +21,16 @@ class FinishDialog(private val info: ExitHintBean,
     }
 
     override fun bindData() {
-        Ad.instance.loadNativeAd(activity, AdScene.APP_EXIT_HINT_NATIVE) {
-            Ad.instance.showNativeAd(activity, AdScene.APP_EXIT_HINT_NATIVE, bind.exitBannerView, false)
+        Ad.loadNativeAd(activity, AdScene.APP_EXIT_HINT_NATIVE) {
+            Ad.showNativeAd(activity, AdScene.APP_EXIT_HINT_NATIVE, bind.exitBannerView, false)
         }
     }
 
     override fun bindView() {
         bind.apply {
-            bindActions(confirmButton,cancelButton)
-            title.text = info.title
-            description.text = info.sumTitle
+            bindActions(diglogConfig,diglogCancle)
+            dailogTitle.text = info.title
+            dailogDes.text = info.sumTitle
             exitImage.load(info.backIcon)
         }
 

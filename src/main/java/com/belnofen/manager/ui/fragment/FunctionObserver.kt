@@ -24,7 +24,6 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, Func
         return function.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
 }

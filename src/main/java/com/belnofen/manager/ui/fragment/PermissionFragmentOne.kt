@@ -5,52 +5,52 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import com.belnofen.manager.bean.PermissionInfoBean
 import com.belnofen.manager.code.ext.LoadingManager
-import com.belnofen.manager.code.ext.ViewHelper
+import com.belnofen.manager.code.ext.setupRecycler
 import com.belnofen.manager.code.ui.BaseFragment
 import com.belnofen.manager.name.databinding.OneFragmentPermissionOneBinding
 import com.belnofen.manager.ui.activity.PermissionManagerDetailActivity
 import com.belnofen.manager.ui.adapter.PermissionManagerOneAdapter
 import com.belnofen.manager.ui.model.PermissionChildOneViewModel
-import util.setDebouncedItemClick
-import util.startNewTaskActivityWithExtras
+import app.ui.startNewTaskActivityWithExtras
+import app.ui.setDebouncedItemClick
 
-class PermissionFragmentOne : BaseFragment() {
+class PermissionFragmentOne : BaseFragment<OneFragmentPermissionOneBinding>() {
 
     private val appAdapter: PermissionManagerOneAdapter by lazy { PermissionManagerOneAdapter() }
     private val viewModel by viewModels<PermissionChildOneViewModel>()
 
-    override fun bindObserver() {
+    override fun initObserver() {
         // This observer has no lifecycle owner, so it keeps firing after the view is gone; the
         // isAdded check stops updates to a detached fragment.
         viewModel.permissionList.observeForever { apps ->
             // ViewModel 传来 null 时不更新列表
             if (apps != null && isAdded) {
-                appAdapter.setItems(apps)
+                appAdapter.setItems(apps.toMutableList())
                 // Removes the loading view that initView added, once the first list arrives.
-                LoadingManager.removeLoadingView((bind as OneFragmentPermissionOneBinding).abList)
+                LoadingManager.removeLoadingView(bind.abList)
             }
         }
 
         // 收到包名后，从 UI 列表中直接移除对应应用
-        appViewModel.permissionRefresh.observe(this) { pckName ->
+        getAppViewModel().amPermissionRefresh.observe(this) { pckName ->
             if (!pckName.isNullOrBlank()) {
                 // Expects the list to be loaded already. The filtered copy goes back through the
                 // observer above, which refreshes the adapter.
-                viewModel.permissionList.postValue(viewModel.permissionList.value!!.filterNot { it.packageName == pckName }.toList())
+                viewModel.permissionList.postValue(viewModel.permissionList.value!!.filterNot { it.pckName == pckName }.toList())
             }
         }
     }
 
-    override fun createBinding(): ViewBinding = OneFragmentPermissionOneBinding.inflate(layoutInflater)
+    override fun createBinding(): OneFragmentPermissionOneBinding = OneFragmentPermissionOneBinding.inflate(layoutInflater)
 
     override fun initData() {
         viewModel.loadPermissionList()
     }
 
     override fun initView() {
-        ViewHelper.setupRecycler((bind as OneFragmentPermissionOneBinding).abList, appAdapter)
+        bind.abList.setupRecycler(appAdapter)
 
-        LoadingManager.addLoadingView((bind as OneFragmentPermissionOneBinding).abList)
+        LoadingManager.addLoadingView(bind.abList)
 
         // Taps within 600 ms of the last one are ignored.
         appAdapter.setDebouncedItemClick(600L) { adapter, _,  pos ->
@@ -58,7 +58,7 @@ class PermissionFragmentOne : BaseFragment() {
             // The detail screen must read the same "pckInfo" and "count" keys.
             startNewTaskActivityWithExtras(
                 PermissionManagerDetailActivity::class.java,
-                bundleOf("pckInfo" to bean.packageInfo, "count" to bean.dangerousCount)
+                bundleOf("pckInfo" to bean.info, "count" to bean.dangerousCount)
             )
         }
     }

@@ -2,7 +2,7 @@ package com.belnofen.manager.ui.fragment
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import com.belnofen.manager.bean.PermissionParentBean
+import app.model.PermissionParentBean
 import app.model.PermissionTagBean
 import com.belnofen.manager.code.ext.setupRecycler
 import com.belnofen.manager.code.ui.BaseFragment
@@ -10,8 +10,8 @@ import com.belnofen.manager.name.databinding.OneFragmentPermissionSecondBinding
 import com.belnofen.manager.ui.activity.PermissionManagerDetailActivity
 import com.belnofen.manager.ui.adapter.PermissionManagerSecondAdapter
 import com.belnofen.manager.ui.model.PermissionChildSecondViewModel
-import util.setDebouncedItemClick
-import util.startNewTaskActivityWithExtras
+import app.ui.startNewTaskActivityWithExtras
+import app.ui.setDebouncedItemClick
 
 /**
  * Shows permission groups as a flat list: a group's children sit directly after it in the adapter
@@ -23,13 +23,13 @@ class PermissionFragmentSecond : BaseFragment<OneFragmentPermissionSecondBinding
 
     private val viewModel by viewModels<PermissionChildSecondViewModel>()
 
-    override fun bindObserver() {
+    override fun initObserver() {
         viewModel.permissionGroups.observeForever(FunctionObserver {
             // The observer has no lifecycle owner, so updates can arrive while the fragment is not
             // added; those updates are skipped.
             if (isAdded) {
-                appViewModel.permissionComplete.value = true
-                permissionAdapter.setItems(it)
+                getAppViewModel().amPermissionComplete.value = true
+                permissionAdapter.setItems(it.toMutableList<Any>())
             }
         })
 

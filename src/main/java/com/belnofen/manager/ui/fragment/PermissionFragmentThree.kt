@@ -2,18 +2,18 @@ package com.belnofen.manager.ui.fragment
 
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
-import click.setDebouncedItemClick
+import app.ui.setDebouncedItemClick
 import com.belnofen.manager.ads.Ad
 import com.belnofen.manager.ads.external.AdScene
-import com.belnofen.manager.bean.PermissionIntentBean
-import com.belnofen.manager.code.ext.ViewHelper
+import app.model.PermissionIntentBean
+import com.belnofen.manager.code.ext.setupRecycler
 import com.belnofen.manager.code.ui.BaseFragment
 import com.belnofen.manager.code.utils.PushUtils
 import com.belnofen.manager.name.databinding.OneFragmentPermissionThreeBinding
 import com.belnofen.manager.thrid.Usage
 import com.belnofen.manager.ui.adapter.PermissionManagerThreeAdapter
 import com.belnofen.manager.ui.model.PermissionChildThreeViewModel
-import event.LogKeys
+import analytics.LogKeys
 
 class PermissionFragmentThree : BaseFragment<OneFragmentPermissionThreeBinding>() {
 
@@ -22,17 +22,17 @@ class PermissionFragmentThree : BaseFragment<OneFragmentPermissionThreeBinding>(
     }
     private val viewModel by viewModels<PermissionChildThreeViewModel>()
 
-    override fun bindObserver() {
+    override fun initObserver() {
         viewModel.permissionConsts.observeForever {
             // observeForever is not tied to the view lifecycle, so updates can arrive after the
             // fragment is detached; they are dropped then.
             if (isAdded) {
-                appAdapter.setItems(it)
+                appAdapter.setItems(it.toMutableList())
             }
         }
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): OneFragmentPermissionThreeBinding {
         return OneFragmentPermissionThreeBinding.inflate(layoutInflater)
     }
 
@@ -42,12 +42,12 @@ class PermissionFragmentThree : BaseFragment<OneFragmentPermissionThreeBinding>(
 
     override fun initView() {
         val rec = bind.abList
-        ViewHelper.setupRecycler(rec, appAdapter)
+        rec.setupRecycler(appAdapter)
         // Taps on items within 200 ms of the previous one are ignored, so the event and screen are
         // not fired twice.
         appAdapter.setDebouncedItemClick(200L) { adapterRec, _, index ->
             val l = adapterRec.items[index] as PermissionIntentBean
-            PushUtils.logEvent(LogKeys.ALL_PERMISSION_CLICK)
+            PushUtils.pushLog(LogKeys.ALL_PERMISSION_CLICK)
             // Without an active usage state the permission screen opens at once, with no
             // interstitial.
             if (!Usage.isUsageStateActive()) {

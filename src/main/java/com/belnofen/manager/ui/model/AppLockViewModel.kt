@@ -7,7 +7,7 @@ import app.model.AppInfo2
 import app.model.LockedBean
 import com.blankj.utilcode.util.StringUtils
 import com.belnofen.manager.code.ext.getLauncherApps
-import com.belnofen.manager.getAppContext
+import com.belnofen.manager.appContext
 import config.AppConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ class AppLockViewModel : ViewModel() {
                     // isEmpty treats both null and "" as empty, so both are dropped.
                     if (StringUtils.isEmpty(file[index].packageName)) {
                     } else {
-                        if (file[index].packageName != getAppContext().packageName) {
+                        if (file[index].packageName != appContext().packageName) {
                             file2.add(file[index])
                         }
                     }
@@ -41,7 +41,7 @@ class AppLockViewModel : ViewModel() {
                         file2[index].name,
                         file2[index].packageName,
                         file2[index].icon,
-                        AppConfig.getLockedPackages()
+                        AppConfig.getLockedApps()
                             .contains(file2[index].packageName)
                     )
                     lockedBeans.add(lockedBean)

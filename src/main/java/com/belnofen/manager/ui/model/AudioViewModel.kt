@@ -9,10 +9,10 @@ import androidx.lifecycle.viewModelScope
 import app.model.FileBean
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.belnofen.manager.globalContext
+import com.belnofen.manager.appContext
 import com.belnofen.manager.code.ext.deleteMedia
-import com.belnofen.manager.code.ext.getStorageDir
-import com.belnofen.manager.code.ext.queryMediaUri
+import com.belnofen.manager.code.ext.storageDir
+import com.belnofen.manager.code.ext.PermissionsExt.queryMediaUri
 import com.belnofen.manager.data.FunctionEnum
 import com.belnofen.manager.ui.activity.AudioActivity
 import com.belnofen.manager.ui.adapter.AudioAdapter
@@ -48,7 +48,7 @@ class AudioViewModel : ViewModel() {
                 //按时间倒叙
                 val sortOrder = MediaStore.Files.FileColumns.DATE_MODIFIED + " DESC"
                 //获取内容解析者对象
-                val cursor = globalContext.contentResolver.query(
+                val cursor = appContext().contentResolver.query(
                     uri, arrayOf(
                         MediaStore.Files.FileColumns._ID,
                         MediaStore.Files.FileColumns.DATA,
@@ -78,7 +78,7 @@ class AudioViewModel : ViewModel() {
                         if (!file.exists() || !file.isFile) continue
                         // Falls back to the primary external storage root when no storage dir is
                         // available. Only files under that root are kept.
-                        val localPath = getStorageDir()?.path ?: "/storage/emulated/0"
+                        val localPath = storageDir?.path ?: "/storage/emulated/0"
                         if (!path.startsWith(localPath)) continue
                         val name = file.name
                         // Uses the file's own last-modified time, not the DATE_MODIFIED column,
@@ -155,14 +155,14 @@ class AudioViewModel : ViewModel() {
                         val name = File(path).name
                         // The URI lookup uses only the file name. The path is collected even when
                         // no URI is found.
-                        queryMediaUri(activity, name, FunctionEnum.Image)?.let {
+                        queryMediaUri(activity, name, FunctionEnum.Audio)?.let {
                             uris.add(it)
                         }
                         paths.add(path)
                     }
                 }
-                deleteMedia(activity, uris, paths) { success() }
             }
+            deleteMedia(activity, uris, paths) { success() }
         }
     }
 

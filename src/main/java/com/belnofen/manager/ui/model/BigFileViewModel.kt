@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import model.FileItem
 import com.blankj.utilcode.util.FileUtils
-import com.belnofen.manager.code.ext.getFileType
-import com.belnofen.manager.code.ext.getStorageDir
+import com.belnofen.manager.code.ext.fileType
+import com.belnofen.manager.code.ext.storageDir
 import com.belnofen.manager.data.BigType
 import com.belnofen.manager.ui.adapter.BigFileAdapter
 import java.io.File
@@ -22,54 +22,15 @@ class BigFileViewModel : ViewModel() {
     val filesByType = HashMap<BigType, MutableList<FileItem>>()
 
     fun getBigFileList(bigType: BigType) {
-        if (bigType == BigType.ALL) {
-            val path = getStorageDir()
-            // With no storage dir nothing is posted, so observers keep their previous list.
-            if (path != null) {
-                viewModelScope.launch {
-                    val list = mutableListOf<FileItem>()
-                    try {
-                        withContext(Dispatchers.Default) {
-                            collectBigFiles(path, list)
-                        }
-                        withContext(Dispatchers.Main) {
-                            fileList.postValue(list)
-                        }
-                    } catch (e: Exception) {
-                        withContext(Dispatchers.Main) {
-                            fileList.postValue(emptyList())
-                        }
-                    }
-                }
-            }
-        } else {
-            viewModelScope.launch {
-                withContext(Dispatchers.Default) {
-                    val files = filesByType[bigType]
-                    if (files != null) {
-                        // Same file may be collected by several scans; keep one entry per path
-                        val uniqueFiles = mutableSetOf<String>()
-                        val result = mutableListOf<FileItem>()
-                        files.forEach { file ->
-                            if (uniqueFiles.add(file.path)) {
-                                result.add(file)
-                            }
-                        }
-                        fileList.postValue(result.toMutableList())
-                    } else {
-                        fileList.postValue(emptyList<FileItem>().toMutableList())
-                    }
-                }
-            }
-        }
-        // For a specific type, the launch above posts whatever earlier scans collected; this scan
-        // refills filesByType and posts that type again.
-        val path = getStorageDir()
+        // One walk of the storage tree per call: ALL posts every big file, a type posts that
+        // type's files from the freshly refilled filesByType.
+        val path = storageDir
         if (path != null) {
             viewModelScope.launch {
                 val list = mutableListOf<FileItem>()
                 try {
                     withContext(Dispatchers.Default) {
+                        filesByType.clear()
                         collectBigFiles(path, list)
                     }
                     withContext(Dispatchers.Main) {
@@ -117,11 +78,9 @@ class BigFileViewModel : ViewModel() {
                         file.name, 
                         file.absolutePath, 
                         file.length(), 
-                        file.getFileType()
+                        file.fileType
                     )
-                    val fileType = file.getFileType()
-                    // Entries accumulate in filesByType across scans, so one path can appear
-                    // several times; readers in getBigFileList keep the first entry per path.
+                    val fileType = file.fileType
                     val pathList = filesByType.getOrPut(fileType) { mutableListOf() }
                     result.add(fileItem)
                     pathList.add(fileItem)

@@ -6,23 +6,22 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import com.belnofen.manager.code.ext.PermissionsExt
 import com.belnofen.manager.image.compressor.CompreUtils
 import com.belnofen.manager.ui.activity.ComPreResActivity
 import com.belnofen.manager.ui.adapter.CompressionAdapter
-import kotlin.text.n_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.ImageItem
+import model.FileInfo
 import java.io.File
 
 class CompressionResViewModel : ViewModel() {
     // 图片列表
-    val images = MutableLiveData<List<ImageItem>>()
-    val selectedImages = MutableLiveData<List<ImageItem>>()
+    val images = MutableLiveData<List<FileInfo>>()
+    val selectedImages = MutableLiveData<List<FileInfo>>()
     val allSelected = MutableLiveData(false)
 
     /**
@@ -37,7 +36,7 @@ class CompressionResViewModel : ViewModel() {
                 // before this call.
                 val currentAllSelected = allSelected.value ?: false
                 var isAllSelected = true
-                val selectedList = mutableListOf<ImageItem>()
+                val selectedList = mutableListOf<FileInfo>()
                 if (adapterPosition >= 0) {
                     // Flips only the tapped item before the loop, so the loop counts its new
                     // state. A negative position skips this.
@@ -78,7 +77,7 @@ class CompressionResViewModel : ViewModel() {
     fun getTotalSelectedSize(): Long {
         var totalSelectedSize: Long = 0
         selectedImages.value?.forEach {
-            totalSelectedSize += f_2.g(it.size)
+            totalSelectedSize += it.size
         }
         return totalSelectedSize
     }
@@ -88,29 +87,31 @@ class CompressionResViewModel : ViewModel() {
      */
     fun savaCompressionPic(context:ComPreResActivity, onFinished: () -> Unit) {
         //权限申请
-        PermissionsExt.requestStoragePermission(context) {
+        PermissionsExt.getStoragePermissions(context) {
             viewModelScope.launch {
                 // 保存照片到相册
                 val images = selectedImages.value ?: return@launch
-                // The block runs once per emission, including onFinished.
+                // Every photo is saved first; then the cache is deleted, the gallery refreshed and
+                // onFinished called once.
                 CompreUtils.saveCompressionPhoto(images).collect { _ ->
-                    h.e(Log.DEBUG,"CompressionViewModel","The name change and moving the directory is complete")
+                    LogUtils.log(Log.DEBUG,"CompressionViewModel","The name change and moving the directory is complete")
+                }
                     //删除缓存目录
-                    h.e(Log.DEBUG,"CompressionViewModel","Delete the cache directory=${f_2.b(CompreUtils.getImageCachePath())}")
+                    LogUtils.log(Log.DEBUG,"CompressionViewModel","Delete the cache directory=${FileUtils.delete(CompreUtils.imageCachePath)}")
                     val list = selectedImages.value!!
                     //刷新相册
                     try {
-                        h.e(Log.DEBUG,"CompressionViewModel","Refresh the system gallery")
-                        val vivoPath = if (CompreUtils.isBrandMatch()) CompreUtils.getVivosFile() else CompreUtils.getDcimFile()
+                        LogUtils.log(Log.DEBUG,"CompressionViewModel","Refresh the system gallery")
+                        val vivoPath = if (CompreUtils.isBrandMatch()) CompreUtils.vivosFile else CompreUtils.dcimFile
                         val file = File(vivoPath.path)
                         if (file.exists()){
                             val files = mutableListOf<String>()
                             list.forEach {
                                 var fileName = ""
                                 try {
-                                    // Keeps the text of n_2.k2 before the first dot. For example,
+                                    // Keeps the trimmed name before the first dot. For example,
                                     // "a.b.jpg" gives "a".
-                                    fileName = n_2.k2(it.fileName).split(".")[0]
+                                    fileName = it.fileName.trim().split(".")[0]
                                 } catch (e: Exception) {
                                     // keep the empty name when it cannot be parsed
                                 }
@@ -121,10 +122,9 @@ class CompressionResViewModel : ViewModel() {
                             MediaScannerConnection.scanFile(context, files.toTypedArray(), null) { _, _ -> }
                         }
                     }catch (e:Throwable){
-                        h.e(Log.DEBUG,"CompressionViewModel", "Refresh the system gallery==${e.message}")
+                        LogUtils.log(Log.DEBUG,"CompressionViewModel", "Refresh the system gallery==${e.message}")
                     }
                     onFinished()
-                }
             }
         }
     }

@@ -4,44 +4,46 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import com.belnofen.manager.image.compressor.CompreUtils
 import com.belnofen.manager.mainHandler
 import com.belnofen.manager.ui.activity.ComPreActivity
 import com.belnofen.manager.ui.adapter.CompressionAdapter
-import gb.z0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.PictureInfo
+import java.util.Collections
+import model.FileInfo
 
 /**
  * 压缩ViewModel
  */
 class CompressionViewModel: ViewModel() {
     
-    val albumPictures = MutableLiveData<List<PictureInfo>>()
+    val albumPictures = MutableLiveData<List<FileInfo>>()
     
-    val selectedPictures = MutableLiveData<List<PictureInfo>>()
+    val selectedPictures = MutableLiveData<List<FileInfo>>()
     
     val isAllSelected = MutableLiveData(false)
     
-    val latestPicture = MutableLiveData<PictureInfo>()
+    val latestPicture = MutableLiveData<FileInfo>()
     
-    private val compressionScope = z0_2(null)
+    private val compressionScope = Job()
     
     fun getAlbumPictures() {
         viewModelScope.launch {
             val pictures = withContext(Dispatchers.IO) {
-                f_2.b(CompreUtils.imageCachePath)
+                FileUtils.delete(CompreUtils.imageCachePath)
                 
-                val list = ArrayList<PictureInfo>()
+                // The loaders below add in parallel, so the list is synchronized.
+                val list = Collections.synchronizedList(ArrayList<FileInfo>())
                 // 两个目录都不存在时，直接返回空列表
                 if (!CompreUtils.dcimFile.exists() && !CompreUtils.dcimExtraFile.exists()) {
                     // Observers still receive a value, an empty list, when neither directory
@@ -67,7 +69,7 @@ class CompressionViewModel: ViewModel() {
                 }
                 
                 // This third directory is read only when the brand check passes.
-                if (CompreUtils.vivosFile.exists() && CompreUtils.isBrandMatch) {
+                if (CompreUtils.vivosFile.exists() && CompreUtils.isBrandMatch()) {
                     tasks.add(async { 
                         CompreUtils.loadImageFiles(CompreUtils.vivosFile, list)
                     })
@@ -94,7 +96,7 @@ class CompressionViewModel: ViewModel() {
             val currentlyAllSelected = isAllSelected.value ?: false
             // Starts true, so an empty adapter counts as all selected.
             var allItemsSelected = true
-            val selectedItems = ArrayList<PictureInfo>()
+            val selectedItems = ArrayList<FileInfo>()
             
             // 在IO线程中批量处理所有项目状态变更
             withContext(Dispatchers.IO) {
@@ -102,7 +104,7 @@ class CompressionViewModel: ViewModel() {
                 if (selectedId >= 0) {
                     // Throws IndexOutOfBoundsException when selectedId is not below items.size.
                     val item = adapter.items[selectedId]
-                    item.isSelect = !item.isSelect
+                    item.selected = !item.selected
                     
                     // Adapter notifications must run on the main thread.
                     withContext(Dispatchers.Main) {
@@ -115,18 +117,18 @@ class CompressionViewModel: ViewModel() {
                     // 处理全选按钮情况
                     if (checked) {
                         // 根据全选状态决定每个项目的选中状态
-                        item.isSelect = !currentlyAllSelected
+                        item.selected = !currentlyAllSelected
                     }
                     
                     // 收集选中的项目
-                    if (item.isSelect) {
+                    if (item.selected) {
                         // Collected after any select-all overwrite, so the list holds each item's
                         // final state.
                         selectedItems.add(item)
                     }
                     
                     // 更新全选状态
-                    allItemsSelected = allItemsSelected && item.isSelect
+                    allItemsSelected = allItemsSelected && item.selected
                 }
                 
                 // 处理UI更新
@@ -171,15 +173,15 @@ class CompressionViewModel: ViewModel() {
                         uriAndPath?.let {
                             val name = it.path ?: ""
                             val uri = it.uri
-                            val size = f_2.g(name)
-                            val length = e_2.a(size)
+                            val size = FileUtils.getLength(name)
+                            val length = ConvertUtils.byte2FitMemorySize(size)
                             // The cast throws ClassCastException when extra is not a String.
                             val path = it.extra as String
                             
                             // Position is 1-based, so callback index 0 becomes position 1.
-                            val picture = PictureInfo(name, uri, size, length, index + 1, path)
+                            val picture = FileInfo(name, uri, size, length, index + 1, path)
                             
-                            h.e(
+                            LogUtils.log(
                                 3,
                                 "CompressionViewModel",
                                 "logotype==$index==Information==$picture"
@@ -194,7 +196,7 @@ class CompressionViewModel: ViewModel() {
                     },
                     {
                         // 压缩完成
-                        mainHandler.postDelayed(
+                        mainHandler().postDelayed(
                             { onComplete() },
                             500L
                         )
@@ -202,7 +204,7 @@ class CompressionViewModel: ViewModel() {
                 )
             } catch (e: Throwable) {
                 // Failures are only logged, and nothing is posted to the LiveData here.
-                h.e(3, "CompressionViewModel", "error = ${e.message}")
+                LogUtils.log(3, "CompressionViewModel", "error = ${e.message}")
             }
         }
     }
@@ -212,6 +214,6 @@ class CompressionViewModel: ViewModel() {
          * This list lives in the companion object, so all instances share it and it outlives the
          * ViewModel. It is cleared at the start of every startCompression run.
          */
-        val compreItems = ArrayList<PictureInfo>()
+        val compreItems = ArrayList<FileInfo>()
     }
 }

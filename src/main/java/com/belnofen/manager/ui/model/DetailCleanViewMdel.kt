@@ -8,16 +8,16 @@ import app.model.FileItem
 import app.model.GroupItem
 import app.model.LoadingBean
 import app.model.ResidueBean
-import app.ui.ResourceUtils
+import app.ui.getGlobalString
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.belnofen.manager.R
-import com.belnofen.manager.code.ext.getStorageDir
+import com.belnofen.manager.code.ext.storageDir
 import com.belnofen.manager.code.ext.readAssetText
-import com.belnofen.manager.code.util.CipherUtils
-import com.belnofen.manager.getApp
+import crypto.CipherUtils
+import com.belnofen.manager.appContext
 import com.belnofen.manager.ui.adapter.DetailDataAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -58,19 +58,19 @@ class DetailCleanViewMdel : ViewModel() {
     private val excludedPaths = ArrayList<String>()
 
     /**
-     * One entry per scan phase, in the order starScanData runs them: APKs, uninstalled-app
+     * One entry per scan phase, in the order startScan runs them: APKs, uninstalled-app
      * residue, app cache.
      */
     val loadingData: List<LoadingBean> by lazy {
         listOf(
-            LoadingBean(R.drawable.one_clean_apk, ResourceUtils.getGlobalString(R.string.one_clean_detail), 12),
-            LoadingBean(R.drawable.one_clean_uninstall, ResourceUtils.getGlobalString(R.string.one_clean_detail1), 12),
-            LoadingBean(R.drawable.one_clean_cache, ResourceUtils.getGlobalString(R.string.one_clean_detail2), 12)
+            LoadingBean(R.drawable.one_clean_apk, getGlobalString(R.string.one_clean_detail)),
+            LoadingBean(R.drawable.one_clean_uninstall, getGlobalString(R.string.one_clean_detail1)),
+            LoadingBean(R.drawable.one_clean_cache, getGlobalString(R.string.one_clean_detail2))
         )
     }
 
     /**
-     * Encrypted paths. starScanData decrypts them into excludedPaths, and cache entries whose path
+     * Encrypted paths. startScan decrypts them into excludedPaths, and cache entries whose path
      * equals one of them exactly are skipped.
      */
     private val cleanShieldFile: List<String> by lazy {
@@ -102,7 +102,7 @@ class DetailCleanViewMdel : ViewModel() {
         // Any failure here (asset read, JSON parse, decrypt) is logged and yields no cache
         // entries, so the scan still moves on to grouping.
         runCatching {
-            val readAssetText = readAssetText(getApp(), cacheFileName)
+            val readAssetText = appContext().readAssetText(cacheFileName)
             if (readAssetText.isNotEmpty()) {
                 val decodeCache = GsonUtils.getGson().fromJson(readAssetText, Array<CacheBean>::class.java)
                 decodeCache.forEach {
@@ -129,7 +129,7 @@ class DetailCleanViewMdel : ViewModel() {
      */
     private suspend fun getUnloadingResidues(data: (ResidueBean) -> Unit) {
         runCatching {
-            val readAssetText = readAssetText(getApp(), residueFileName)
+            val readAssetText = appContext().readAssetText(residueFileName)
             if (readAssetText.isNotEmpty()) {
                 val residueArray = GsonUtils.getGson().fromJson(readAssetText, Array<ResidueBean>::class.java)
                 if (residueArray.isNotEmpty()) {
@@ -141,7 +141,7 @@ class DetailCleanViewMdel : ViewModel() {
                     val arrayList = residueArray.toMutableList()
                     flow {
                         for (residue in arrayList) {
-                            val path = getStorageDir()?.path + "/"
+                            val path = storageDir?.path + "/"
                             //拼接上可读写路径
                             residue.path = path + residue.path.removePrefix("/")
                             if (FileUtils.isFileExists(residue.path) && FileUtils.getLength(residue.path) != 0L) {
@@ -165,7 +165,7 @@ class DetailCleanViewMdel : ViewModel() {
      */
     private fun getCacheData(residueArray: List<CacheBean>): Flow<CacheBean> = flow {
         for (residue in residueArray) {
-            val path = getStorageDir()?.path
+            val path = storageDir?.path
             // A path containing "/" is appended to the root as it is; a bare name gets a
             // separator, e.g. "x" becomes "<root>/x".
             val splicingPath = if (residue.path.contains("/")) {
@@ -185,7 +185,7 @@ class DetailCleanViewMdel : ViewModel() {
         }
     }
 
-    fun deleteFile(adapter: DetailDataAdapter, deleteEnd: () -> Unit) {
+    fun deleteFiles(adapter: DetailDataAdapter, deleteEnd: () -> Unit) {
         viewModelScope.launch {
             // Only checked children of GroupItem rows are deleted. deleteEnd runs once after every
             // delete call has returned.
@@ -236,7 +236,7 @@ class DetailCleanViewMdel : ViewModel() {
         }
     }
 
-    fun starScanData(delayed:Long) {
+    fun startScan(delayed:Long) {
         viewModelScope.launch {
             // Reset so a repeated scan does not add to the previous total.
             totalSize = 0L
@@ -249,13 +249,13 @@ class DetailCleanViewMdel : ViewModel() {
 
                 // 第一部分：扫描APK文件
                 delay(delayed)
-                getAllApkFilesInDirectory(getStorageDir()!!).collect { apkFile ->
+                getAllApkFilesInDirectory(storageDir!!).collect { apkFile ->
                     if (delayed != 0L) {
                         items.add(FileItem(apkFile.length(), R.drawable.one_clean_apk_item, false, apkFile.absolutePath, apkFile.name))
                     }
                     totalSize += apkFile.length()
                     // Posted after every file so the shown size grows while the scan runs.
-                    sizeText.postValue(e_2.a(totalSize))
+                    sizeText.postValue(ConvertUtils.byte2FitMemorySize(totalSize))
                 }
                 // scanState 0, 1 and 2 mark the end of the APK, residue and cache/grouping phases.
                 scanState.postValue(0)
@@ -279,7 +279,7 @@ class DetailCleanViewMdel : ViewModel() {
                             items.add(FileItem(FileUtils.getLength(it.path), R.drawable.one_clean_cache_item, false, it.path, it.name))
                         }
                         totalSize += FileUtils.getLength(it.path)
-                        sizeText.postValue(e_2.a(totalSize))
+                        sizeText.postValue(ConvertUtils.byte2FitMemorySize(totalSize))
                     }
                 }
 
@@ -290,9 +290,9 @@ class DetailCleanViewMdel : ViewModel() {
                 val groupedList = uniqueDataList.groupBy { it.icon }.map { (icon, files) ->
                     GroupItem(
                         name = when (icon) {
-                            R.drawable.one_clean_apk_item -> ResourceUtils.getGlobalString(R.string.one_clean_detail)
-                            R.drawable.one_clean_uninstall_item -> ResourceUtils.getGlobalString(R.string.one_clean_detail1)
-                            R.drawable.one_clean_cache_item -> ResourceUtils.getGlobalString(R.string.one_clean_detail2)
+                            R.drawable.one_clean_apk_item -> getGlobalString(R.string.one_clean_detail)
+                            R.drawable.one_clean_uninstall_item -> getGlobalString(R.string.one_clean_detail1)
+                            R.drawable.one_clean_cache_item -> getGlobalString(R.string.one_clean_detail2)
                             else -> ""
                         },
                         icon = files.first().icon,
@@ -305,7 +305,7 @@ class DetailCleanViewMdel : ViewModel() {
         }
     }
 
-    fun upData(adapter: DetailDataAdapter, position: Int) {
+    fun updateSelection(adapter: DetailDataAdapter, position: Int) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 when (val item = adapter.items[position]) {
@@ -314,7 +314,7 @@ class DetailCleanViewMdel : ViewModel() {
                         item.checked = !item.checked
                         // A header toggle also sets flat FileItem rows with the same icon, as well
                         // as the group's own children.
-                        if (item.isHeader) {
+                        if (item.isHeader()) {
                             adapter.items.filterIsInstance<FileItem>().forEach { file ->
                                 if (file.icon == item.icon) {
                                     file.checked = item.checked

@@ -7,17 +7,16 @@ import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.belnofen.manager.R
-import com.belnofen.manager.globalContext
+import com.belnofen.manager.appContext
 import com.belnofen.manager.ui.adapter.FirstScanAdapter
-import kotlin.collections.s_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model.ScanBean
-import ui.ResString
+import app.ui.getGlobalString
 
 class FirstScanViewModel : ViewModel() {
     val scanItems = MutableLiveData<List<ScanBean>>()
@@ -26,22 +25,22 @@ class FirstScanViewModel : ViewModel() {
         // Built lazily, so the device values are read once, on first access. The model name has
         // all whitespace removed, so "Pixel 7" shows as "Pixel7". Memory usage is used over total:
         // 8 GB total with 2 GB available gives "75.00%".
-        listOf( ScanBean(R.drawable.one_scan_1, ResString(R.string.one_scan),
+        listOf( ScanBean(R.drawable.one_scan_1, getGlobalString(R.string.one_scan),
                 Build.MODEL?.trim()?.replace("\\s*".toRegex(), "") ?: ""),
-            ScanBean(R.drawable.one_scan_2, ResString(R.string.one_scan1), Build.VERSION.RELEASE),
-            ScanBean(R.drawable.one_scan_3, ResString(R.string.one_scan2),
-                "${m_2.c()}*${m_2.b()}"),
-            ScanBean(R.drawable.one_scan_4, ResString(R.string.one_scan3),
+            ScanBean(R.drawable.one_scan_2, getGlobalString(R.string.one_scan1), Build.VERSION.RELEASE),
+            ScanBean(R.drawable.one_scan_3, getGlobalString(R.string.one_scan2),
+                "${ScreenUtils.getScreenWidth()}*${ScreenUtils.getScreenHeight()}"),
+            ScanBean(R.drawable.one_scan_4, getGlobalString(R.string.one_scan3),
                 Resources.getSystem().displayMetrics.densityDpi.toString()),
-            ScanBean(R.drawable.one_scan_5, ResString(R.string.one_scan4),
-                "${globalContext.let { context ->
+            ScanBean(R.drawable.one_scan_5, getGlobalString(R.string.one_scan4),
+                "${appContext().let { context ->
                     val memInfo = ActivityManager.MemoryInfo()
                     (context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager)?.getMemoryInfo(memInfo)
                     val total = memInfo.totalMem
                     "%.2f%%".format((total - memInfo.availMem).toFloat() / total * 100)
                 }}"),
-            ScanBean(R.drawable.one_scan_6, ResString(R.string.one_scan5),
-                ResString(R.string.one_outcome_16)
+            ScanBean(R.drawable.one_scan_6, getGlobalString(R.string.one_scan5),
+                getGlobalString(R.string.one_outcome_16)
             ))
     }
 
@@ -49,7 +48,7 @@ class FirstScanViewModel : ViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // Lists after the first wait 500 ms before they are posted.
-                s_2.D0(loadingList).forEachIndexed { index, list ->
+                listOf(loadingList).forEachIndexed { index, list ->
                     if (index != 0) {
                         delay(500)
                     }

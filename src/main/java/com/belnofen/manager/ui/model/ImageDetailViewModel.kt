@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.ImageBean
 import com.belnofen.manager.code.ext.deleteMedia
-import com.belnofen.manager.code.ext.queryMediaUri
+import com.belnofen.manager.code.ext.PermissionsExt.queryMediaUri
 import com.belnofen.manager.data.FunctionEnum
 import com.belnofen.manager.ui.activity.ImageAlbumDetailsAct
 import com.belnofen.manager.ui.adapter.AlbumDetailAdapter
@@ -52,8 +52,8 @@ class ImageDetailViewModel : ViewModel() {
                 adapter.items.forEach { item ->
                     val checkState = item.isSelected
                     if (!checkState) return@forEach
-                    val uri = activity.queryMediaUri(
-                        File(item.icon).name, FunctionEnum.Image
+                    val uri = queryMediaUri(
+                        activity, File(item.icon).name, FunctionEnum.Image
                     )
                     // An item whose URI can't be resolved still goes into items and names, so it
                     // is removed from the list once deletion reports back.
@@ -61,14 +61,14 @@ class ImageDetailViewModel : ViewModel() {
                         uris.add(it)
                     }
                     items.add(item)
-                    names.add(item.name)
+                    names.add(item.icon)
                 }
                 // Kept in a field so the delete callback, which runs later, removes exactly the
                 // items collected here.
                 selectedItems = items
             }
-            activity.deleteMedia(
-                uris, names
+            deleteMedia(
+                activity, uris, names
             ) {
                 selectedItems?.let { adapter.items.removeAll(it) }
                 imageList.postValue(adapter.items)

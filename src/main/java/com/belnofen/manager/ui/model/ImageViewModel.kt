@@ -4,14 +4,14 @@ import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.FileUtils
 import com.belnofen.manager.R
-import com.belnofen.manager.globalContext
+import com.belnofen.manager.appContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model.ImageBean
-import ui.ResFormatString
+import app.ui.formatString
 import java.io.File
 
 class ImageViewModel : ViewModel() {
@@ -27,7 +27,7 @@ class ImageViewModel : ViewModel() {
             withContext(Dispatchers.IO) {
                 albumData.clear()
                 val uri = MediaStore.Files.getContentUri("external")
-                val cursor = globalContext.contentResolver.query(
+                val cursor = appContext().contentResolver.query(
                     uri,
                     arrayOf(
                         MediaStore.Files.FileColumns._ID,
@@ -62,7 +62,7 @@ class ImageViewModel : ViewModel() {
                                 // Grouped by folder name alone, so same-named folders under
                                 // different paths merge into one album.
                                 val list = albumData.getOrPut(parentName) { ArrayList() }
-                                val scanItem = ImageBean(f_2.g(absolutePath), 0L, absolutePath, parentName, "", false)
+                                val scanItem = ImageBean(FileUtils.getLength(absolutePath), 0L, absolutePath, parentName, "", false)
                                 list.add(scanItem)
                             }
                         }
@@ -80,7 +80,7 @@ class ImageViewModel : ViewModel() {
                                 lists.sumOf { it.size },
                                 lists[0].icon,
                                 key,
-                                ResFormatString(R.string.one_image_number, lists.size.toString()),
+                                formatString(R.string.one_image_number, lists.size.toString()),
                                 false
                             )
                         )

@@ -3,9 +3,10 @@ package com.belnofen.manager.ui.model
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
-import log.LogKeys
-import main.MainFunctionItem
-import ui.GITGlobal
+import analytics.LogKeys
+import entry.MainFunctionItem
+import app.ui.getGlobalString
+import app.ui.startNewTaskActivityWithExtras
 import com.blankj.utilcode.util.LogUtils
 import com.belnofen.manager.R
 import com.belnofen.manager.data.FCMEnum
@@ -14,8 +15,8 @@ import com.belnofen.manager.http.ConfigRequest
 import com.belnofen.manager.ui.activity.SummonsSplashAct
 import com.belnofen.manager.ui.notification.NotificationActions
 import com.belnofen.manager.ui.notification.StandingNotification
-import kotlin.jvm.internal.f_2
-import config.AppConfig
+import com.belnofen.manager.code.utils.PushUtils
+import storage.KeyValueStore
 
 class MainViewModel : ViewModel() {
 
@@ -26,17 +27,17 @@ class MainViewModel : ViewModel() {
     val topFunctions: ArrayList<MainFunctionItem> = arrayListOf(
         MainFunctionItem(
             R.drawable.one_video,
-            GITGlobal.getGlobalString(R.string.one_video),
+            getGlobalString(R.string.one_video),
             FunctionEnum.Video
         ),
         MainFunctionItem(
             R.drawable.one_image,
-            GITGlobal.getGlobalString(R.string.one_image),
+            getGlobalString(R.string.one_image),
             FunctionEnum.Image
         ),
         MainFunctionItem(
             R.drawable.one_audio,
-            GITGlobal.getGlobalString(R.string.one_audio),
+            getGlobalString(R.string.one_audio),
             FunctionEnum.Audio
         )
     )
@@ -48,67 +49,67 @@ class MainViewModel : ViewModel() {
     val functions = arrayListOf(
         MainFunctionItem(
             R.drawable.one_video,
-            GITGlobal.getGlobalString(R.string.one_tool),
+            getGlobalString(R.string.one_tool),
             FunctionEnum.BigFile,
             isTitle = true
         ),
         MainFunctionItem(
             R.drawable.one_notfi_lock_main,
-            GITGlobal.getGlobalString(R.string.one_notfi_lock_1),
+            getGlobalString(R.string.one_notfi_lock_1),
             FunctionEnum.NotificationLock
         ),
         MainFunctionItem(
             R.drawable.one_whatsapp,
-            GITGlobal.getGlobalString(R.string.one_whats),
+            getGlobalString(R.string.one_whats),
             FunctionEnum.WhatsApp
         ),
         MainFunctionItem(
             R.drawable.one_bigfile_clean,
-            GITGlobal.getGlobalString(R.string.one_bigfile_clean),
+            getGlobalString(R.string.one_bigfile_clean),
             FunctionEnum.BigFile
         ),
         MainFunctionItem(
             R.drawable.one_software,
-            GITGlobal.getGlobalString(R.string.one_software),
+            getGlobalString(R.string.one_software),
             FunctionEnum.SoftWare,
         ),
         MainFunctionItem(
             R.drawable.one_photo_slimming,
-            GITGlobal.getGlobalString(R.string.one_photo_slimming),
+            getGlobalString(R.string.one_photo_slimming),
             FunctionEnum.CompressionPicture,
         ),
         MainFunctionItem(
             R.drawable.one_simpic,
-            GITGlobal.getGlobalString(R.string.one_simpic_1),
+            getGlobalString(R.string.one_simpic_1),
             FunctionEnum.SimilarPicture,
         ),
         MainFunctionItem(
             R.drawable.one_virus_scan,
-            GITGlobal.getGlobalString(R.string.one_virus_1),
+            getGlobalString(R.string.one_virus_1),
             FunctionEnum.Virus,
         ),
         MainFunctionItem(
             R.drawable.one_video,
-            GITGlobal.getGlobalString(R.string.one_more_tool),
+            getGlobalString(R.string.one_more_tool),
             FunctionEnum.BigFile,
             isTitle = true
         ),
         MainFunctionItem(
             R.drawable.one_app_lock2,
-            GITGlobal.getGlobalString(R.string.one_applock13),
+            getGlobalString(R.string.one_applock13),
             FunctionEnum.AppLock,
         ),
         MainFunctionItem(
             R.drawable.one_browser,
-            GITGlobal.getGlobalString(R.string.one_bowser),
+            getGlobalString(R.string.one_bowser),
             FunctionEnum.Browser,
         ),
         MainFunctionItem(
-            R.drawable.one_permission_manager, GITGlobal.getGlobalString(R.string.one_permission_manager), FunctionEnum.PermissionManager
+            R.drawable.one_permission_manager, getGlobalString(R.string.one_permission_manager), FunctionEnum.PermissionManager
         ),
         MainFunctionItem(
             R.drawable.one_photo_clear,
-            GITGlobal.getGlobalString(R.string.one_photo_clear),
+            getGlobalString(R.string.one_photo_clear),
             FunctionEnum.PhotoClear
         ),
     )
@@ -137,7 +138,7 @@ class MainViewModel : ViewModel() {
                             // 如果是详细清理功能
                             StandingNotification.showStanding(false)
                             // 记录清理通知时间
-                            AppConfig.applyLong("KEY_USER_CLEANUP_NOTIFICATION", System.currentTimeMillis())
+                            KeyValueStore.put(System.currentTimeMillis(), "KEY_USER_CLEANUP_NOTIFICATION")
                         }
                         // 请求配置
                         ConfigRequest.fetchConfig(true)
@@ -147,15 +148,15 @@ class MainViewModel : ViewModel() {
                             // 找到匹配的FCM类型
                             if (fcmEnum.typeId == funType) {
                                 // 记录通知点击事件
-                                f_2.W(
-                                    LogKeys.EVENT_NOTIFICATION_CLICK, arrayOf(
+                                PushUtils.pushLog(
+                                    LogKeys.EVENT_NOTIFICATION_CLICK, *arrayOf(
                                         LogKeys.PARAM_TYPE to if (isShow) "2" else "1"
                                     )
                                 )
 
                                 // 记录具体点击类型
-                                f_2.W(
-                                    fcmEnum.clickId, arrayOf(
+                                PushUtils.pushLog(
+                                    fcmEnum.clickId, *arrayOf(
                                         LogKeys.PARAM_TYPE to if (isShow) "3" else "1"
                                     )
                                 )
@@ -164,8 +165,8 @@ class MainViewModel : ViewModel() {
                                 if (isShow) {
                                     // Logged only for isShow clicks, with the FCM id taken from
                                     // the matched entry's funType.
-                                    f_2.W(
-                                        LogKeys.EVENT_FCM_SHOW_CLICK, arrayOf(
+                                    PushUtils.pushLog(
+                                        LogKeys.EVENT_FCM_SHOW_CLICK, *arrayOf(
                                             LogKeys.PARAM_FCM_ID to fcmEnum.funType.fcmID.toString()
                                         )
                                     )
@@ -183,7 +184,7 @@ class MainViewModel : ViewModel() {
                 // Tells the splash whether it was started from a notification click.
                 putBoolean("KEY_SUMMONS_STYLE", isSummons)
             }
-            GITGlobal.startNewTaskActivityWithExtras(SummonsSplashAct::class.java, bundle)
+            startNewTaskActivityWithExtras(SummonsSplashAct::class.java, bundle)
         }
     }
 

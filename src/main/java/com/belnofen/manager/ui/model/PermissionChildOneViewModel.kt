@@ -7,11 +7,11 @@ import androidx.core.content.pm.PermissionInfoCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
 import com.belnofen.manager.App
 import com.belnofen.manager.bean.PermissionInfoBean
-import com.belnofen.manager.code.ext.launcherApps
+import com.belnofen.manager.code.ext.getLauncherApps
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -29,7 +29,7 @@ class PermissionChildOneViewModel : ViewModel() {
             withContext(Dispatchers.IO) {
                 val result = mutableListOf<PermissionInfoBean>()
                 val pm = App.app.packageManager
-                launcherApps.forEach {
+                getLauncherApps().forEach {
                     val packageInfo = pm.getPackageInfo(it.packageName, PackageManager.GET_PERMISSIONS)
                     val packageName = it.packageName
                     val requestedPermissions = packageInfo.requestedPermissions
@@ -37,8 +37,8 @@ class PermissionChildOneViewModel : ViewModel() {
                         // 系统应用、已更新的系统应用及本应用不计入
                         val isSystem = runCatching {
                             val applicationInfo = App.app.packageManager.getApplicationInfo(packageName, 0)
-                            d_2.f(applicationInfo.packageName) || (applicationInfo.flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0 || applicationInfo.packageName.equals(
-                                t_2.a().packageName
+                            AppUtils.isAppSystem(applicationInfo.packageName) || (applicationInfo.flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0 || applicationInfo.packageName.equals(
+                                Utils.getApp().packageName
                             )
                         }.getOrDefault(false)
 
@@ -61,13 +61,13 @@ class PermissionChildOneViewModel : ViewModel() {
                             }
                             // Apps with no dangerous permissions are left out of the list.
                             if (items != 0) {
-                                result.add(PermissionInfoBean(packageName, it.appName, items, packageInfo))
+                                result.add(PermissionInfoBean(packageName, it.name, items, packageInfo))
                             }
                         }
                     }
                 }
                 // Most recently installed apps come first.
-                result.sortByDescending { it.packageInfo.firstInstallTime }
+                result.sortByDescending { it.info?.firstInstallTime }
                 // Uses postValue because this runs on an IO thread.
                 permissionList.postValue(result)
             }

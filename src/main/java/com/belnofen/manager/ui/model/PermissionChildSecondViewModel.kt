@@ -13,9 +13,9 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseBean
 import app.model.PermissionParentBean
 import app.model.PermissionTagBean
-import app.ui.ResourceUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.t_2
+import app.ui.getGlobalString
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
 import com.belnofen.manager.App
 import com.belnofen.manager.code.ext.getLauncherApps
 import com.belnofen.manager.data.PermissionFiexedEnum
@@ -39,8 +39,8 @@ class PermissionChildSecondViewModel:ViewModel() {
                 PermissionFiexedEnum.values().forEach {
                     beans.add(
                         PermissionParentBean(
-                            typeName = ResourceUtils.getGlobalString(it.typeName),
-                            drawable = it.drawable,
+                            name = getGlobalString(it.typeName),
+                            icon = it.drawable,
                             dangerousCount = it.count,
                             childNode = mutableListOf()
                         )
@@ -56,7 +56,7 @@ class PermissionChildSecondViewModel:ViewModel() {
                 // several groups.
                 launcherApps.forEach {
 
-                    val appName = it.appName
+                    val appName = it.name
                     val packageName = it.packageName
                     val packageInfo = packageManager.getPackageInfo(packageName,
                         PackageManager.GET_PERMISSIONS)
@@ -70,9 +70,9 @@ class PermissionChildSecondViewModel:ViewModel() {
                         // rather than being dropped.
                         val isSystemApp =try {
                             val ai = App.app.packageManager.getApplicationInfo(packageName,0)
-                            val isAospApp = d_2.f(ai.packageName)
+                            val isAospApp = AppUtils.isAppSystem(ai.packageName)
                             isAospApp || ai.flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP != 0 ||
-                                    ai.packageName == t_2.a().packageName
+                                    ai.packageName == Utils.getApp().packageName
                         }catch (t: Throwable) {
                             false
                         }
@@ -258,11 +258,11 @@ class PermissionChildSecondViewModel:ViewModel() {
         targetPermissions.forEach { targetPermission ->
             if (permissions.contains(targetPermission)) {
                 val child = PermissionTagBean(
-                    packageName = packageName,
+                    pckName = packageName,
                     appName = appName,
                     dangerousCount = dangerousCount,
                     packageInfo = item,
-                    type = index
+                    tag = index
                 )
                 // Duplicates are detected through PermissionTagBean equality. return@forEach only
                 // moves on to the next target permission.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.PermissionIntentBean
-import app.ui.ResourceUtils
+import app.ui.formatString
 import com.belnofen.manager.data.PermissionConstEnum
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,8 +26,8 @@ class PermissionChildThreeViewModel:ViewModel() {
                 PermissionConstEnum.values().forEach {
                     beans.add(
                         PermissionIntentBean(
-                            drawable = it.drawable,
-                            typeName = ResourceUtils.formatString(it.typeName),
+                            icon = it.drawable,
+                            name = formatString(it.typeName),
                             intent = it.intent
                         )
                     )

@@ -8,24 +8,24 @@ import androidx.core.content.pm.PermissionInfoCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
 import com.belnofen.manager.App
 import com.belnofen.manager.R
-import com.belnofen.manager.bean.DetailParentPermissionBean
+import app.model.DetailParentPermissionBean
 import app.model.DpBean
-import entity.BaseBean
-import gb.l0_2
+import app.base.BaseBean
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.ui.ResourceUtils
+import app.ui.getGlobalString
 
 class PermissionManagerDetailViewModel : ViewModel() {
 
     val permissionList = MutableLiveData<List<BaseBean>>()
     fun getPermissionList(packageInfo: PackageInfo?) {
         viewModelScope.launch {
-            withContext(l0_2.a) {
+            withContext(Dispatchers.IO) {
                 val oneList: MutableList<BaseBean> = ArrayList()
                 val oneList1: MutableList<DpBean> = ArrayList()
                 val oneList2: MutableList<DpBean> = ArrayList()
@@ -34,18 +34,18 @@ class PermissionManagerDetailViewModel : ViewModel() {
                 // no package info or no requested permissions.
                 oneList.add(
                     DetailParentPermissionBean(
-                        ResourceUtils.getGlobalString(R.string.one_sensitive_permissions),
+                        getGlobalString(R.string.one_sensitive_permissions),
                         R.drawable.one_pm_detail_tab_1,
-                        1,
-                        oneList1
+                        types = 1,
+                        childNode = oneList1
                     )
                 )
                 oneList.add(
                     DetailParentPermissionBean(
-                        ResourceUtils.getGlobalString(R.string.one_normal_permissions),
+                        getGlobalString(R.string.one_normal_permissions),
                         R.drawable.one_pm_detail_tab_2,
-                        0,
-                        oneList2
+                        types = 0,
+                        childNode = oneList2
                     )
                 )
                 packageInfo?.let {
@@ -55,9 +55,9 @@ class PermissionManagerDetailViewModel : ViewModel() {
                         // 判断是否是系统应用
                         val isSystemApp = runCatching {
                             val applicationInfo = App.app.packageManager.getApplicationInfo(packageName, 0)
-                            d_2.f(applicationInfo.packageName) ||
+                            AppUtils.isAppSystem(applicationInfo.packageName) ||
                                 (applicationInfo.flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0 ||
-                                applicationInfo.packageName == t_2.a().packageName
+                                applicationInfo.packageName == Utils.getApp().packageName
                         }.getOrDefault(false)
                         // System apps end up with two empty groups.
                         if (!isSystemApp) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.LocationBean
-import app.ui.ResourceUtils
+import app.ui.getDecryptedString
 import com.belnofen.manager.App
 import com.belnofen.manager.R
 import task.PhotoListPoster
@@ -55,7 +55,7 @@ class PhotoClearViewModel : ViewModel() {
                 var basePath: String? = ""
                 val state = Environment.getExternalStorageState()
                 var photoDir: String? = ""
-                if (ResourceUtils.getDecryptedString(R.string.image_clear34) == state) {
+                if (getDecryptedString(R.string.image_clear34) == state) {
                     photoDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)?.absolutePath
                 }
                 if (null != photoDir ) {
@@ -90,10 +90,10 @@ class PhotoClearViewModel : ViewModel() {
                                 // Any non-empty value among the four tags keeps the photo. If
                                 // ExifInterface throws, for example on a subfolder or non-image,
                                 // hasExif stays false and the entry is dropped.
-                                hasExif = !exif.getAttribute(ResourceUtils.getDecryptedString(R.string.image_clear4)).isNullOrEmpty()
-                                        || !exif.getAttribute(ResourceUtils.getDecryptedString(R.string.image_clear5)).isNullOrEmpty()
-                                        || !exif.getAttribute(ResourceUtils.getDecryptedString(R.string.image_clear6)).isNullOrEmpty()
-                                        || !exif.getAttribute(ResourceUtils.getDecryptedString(R.string.image_clear7)).isNullOrEmpty()
+                                hasExif = !exif.getAttribute(getDecryptedString(R.string.image_clear4)).isNullOrEmpty()
+                                        || !exif.getAttribute(getDecryptedString(R.string.image_clear5)).isNullOrEmpty()
+                                        || !exif.getAttribute(getDecryptedString(R.string.image_clear6)).isNullOrEmpty()
+                                        || !exif.getAttribute(getDecryptedString(R.string.image_clear7)).isNullOrEmpty()
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -151,37 +151,37 @@ class PhotoClearViewModel : ViewModel() {
                 if (!TextUtils.isEmpty(item)) {
                     try {
                         val exif = ExifInterface(item!!)
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear1))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear2))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear3))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear4))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear5))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear6))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear7))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear8))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear9))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear10))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear11))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear12))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear13))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear14))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear15))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear16))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear17))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear18))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear19))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear20))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear21))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear22))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear23))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear24))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear25))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear26))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear27))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear28))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear29))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear30))
-                        exifTags.add(ResourceUtils.getDecryptedString(R.string.image_clear31))
+                        exifTags.add(getDecryptedString(R.string.image_clear1))
+                        exifTags.add(getDecryptedString(R.string.image_clear2))
+                        exifTags.add(getDecryptedString(R.string.image_clear3))
+                        exifTags.add(getDecryptedString(R.string.image_clear4))
+                        exifTags.add(getDecryptedString(R.string.image_clear5))
+                        exifTags.add(getDecryptedString(R.string.image_clear6))
+                        exifTags.add(getDecryptedString(R.string.image_clear7))
+                        exifTags.add(getDecryptedString(R.string.image_clear8))
+                        exifTags.add(getDecryptedString(R.string.image_clear9))
+                        exifTags.add(getDecryptedString(R.string.image_clear10))
+                        exifTags.add(getDecryptedString(R.string.image_clear11))
+                        exifTags.add(getDecryptedString(R.string.image_clear12))
+                        exifTags.add(getDecryptedString(R.string.image_clear13))
+                        exifTags.add(getDecryptedString(R.string.image_clear14))
+                        exifTags.add(getDecryptedString(R.string.image_clear15))
+                        exifTags.add(getDecryptedString(R.string.image_clear16))
+                        exifTags.add(getDecryptedString(R.string.image_clear17))
+                        exifTags.add(getDecryptedString(R.string.image_clear18))
+                        exifTags.add(getDecryptedString(R.string.image_clear19))
+                        exifTags.add(getDecryptedString(R.string.image_clear20))
+                        exifTags.add(getDecryptedString(R.string.image_clear21))
+                        exifTags.add(getDecryptedString(R.string.image_clear22))
+                        exifTags.add(getDecryptedString(R.string.image_clear23))
+                        exifTags.add(getDecryptedString(R.string.image_clear24))
+                        exifTags.add(getDecryptedString(R.string.image_clear25))
+                        exifTags.add(getDecryptedString(R.string.image_clear26))
+                        exifTags.add(getDecryptedString(R.string.image_clear27))
+                        exifTags.add(getDecryptedString(R.string.image_clear28))
+                        exifTags.add(getDecryptedString(R.string.image_clear29))
+                        exifTags.add(getDecryptedString(R.string.image_clear30))
+                        exifTags.add(getDecryptedString(R.string.image_clear31))
                         exifTags.forEach {
                             // Setting a tag to null removes it. saveAttributes then rewrites the
                             // file, and a failed write ends up as false.
@@ -207,9 +207,9 @@ class PhotoClearViewModel : ViewModel() {
                         // the previous pass.
                         dotIndex = originName.lastIndexOf(".")
                         newNameStr = if (dotIndex != -1) {
-                            originName.replace(dotIndex, dotIndex + 1, ResourceUtils.getDecryptedString(R.string.image_clear32)).toString()
+                            originName.replace(dotIndex, dotIndex + 1, getDecryptedString(R.string.image_clear32)).toString()
                         } else {
-                            originName.toString() + ResourceUtils.getDecryptedString(R.string.image_clear33)
+                            originName.toString() + getDecryptedString(R.string.image_clear33)
                         }
                         newPath = originFile.parent + "" + File.separatorChar + newNameStr
                     } while (File(newPath).exists())
@@ -225,7 +225,7 @@ class PhotoClearViewModel : ViewModel() {
                     // Both the old and new paths are scanned, so the media index drops the old
                     // entry and picks up the renamed file.
                     MediaScannerConnection.scanFile(
-                        App.instance,
+                        App.app,
                         arrayOf(item, finalNewPath),
                         null,
                         null

@@ -9,7 +9,7 @@ import com.trustlook.sdk.cloudscan.CloudScanClient
 import com.trustlook.sdk.cloudscan.CloudScanListener
 import com.trustlook.sdk.data.AppInfo
 import kotlinx.coroutines.Job
-import log.LogKeys
+import analytics.LogKeys
 
 class ScanListener(
     private val model: VirusViewModel,

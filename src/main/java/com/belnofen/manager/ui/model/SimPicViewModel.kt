@@ -10,19 +10,18 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.model.PictureFile
 import app.model.SimPicItem
 import app.model.SimilarPicBean
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.belnofen.manager.code.ext.deleteMedia
-import com.belnofen.manager.code.ext.queryMediaUri
+import com.belnofen.manager.code.ext.PermissionsExt
 import com.belnofen.manager.data.FunctionEnum
 import com.belnofen.manager.image.compressor.CompreUtils
 import com.belnofen.manager.ui.activity.SimPicActivity
 import com.belnofen.manager.ui.adapter.SimPicMultiAdapter
-import gb.b0_2
 import java.io.File
+import java.util.Collections
 import kotlin.math.cos
 import kotlin.math.sqrt
 import kotlinx.coroutines.Dispatchers
@@ -30,6 +29,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import model.FileInfo
 
 class SimPicViewModel : ViewModel() {
 
@@ -46,7 +46,8 @@ class SimPicViewModel : ViewModel() {
         LogUtils.log(Log.DEBUG, "SimPic", "start get data")
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val picList: MutableList<PictureFile> = mutableListOf()
+                // The loaders below add in parallel, so the list is synchronized.
+                val picList: MutableList<FileInfo> = Collections.synchronizedList(mutableListOf())
                 // When neither DCIM folder exists, an empty list is posted and the pictures folder
                 // is not scanned.
                 if (!CompreUtils.dcimFile.exists() && !CompreUtils.dcimExtraFile.exists()) {
@@ -61,14 +62,15 @@ class SimPicViewModel : ViewModel() {
                     if (CompreUtils.dcimFile.exists()) async { CompreUtils.loadImageFiles(CompreUtils.dcimFile, picList) } else null,
                     if (CompreUtils.dcimExtraFile.exists()) async { CompreUtils.loadImageFiles(CompreUtils.dcimExtraFile, picList) } else null,
                     if (CompreUtils.vivosFile.exists() && CompreUtils.isBrandMatch()) async { CompreUtils.loadImageFiles(CompreUtils.vivosFile, picList) } else null,
-                    if (CompreUtils.picturesPath.value.exists()) async { CompreUtils.loadImageFiles(CompreUtils.picturesPath.value, picList) } else null,
+                    if (CompreUtils.picturesPath.exists()) async { CompreUtils.loadImageFiles(CompreUtils.picturesPath, picList) } else null,
                 ).awaitAll()
 
                 // 计算图片差异值
                 val list: MutableList<SimilarPicBean> = mutableListOf()
                 picList.forEach { f ->
                     val valueHash = if (f.path.isNullOrBlank()) 0L else {
-                        val bitmap = BitmapFactory.decodeFile(f.path)
+                        // A file that does not decode is left out of the comparison.
+                        val bitmap = BitmapFactory.decodeFile(f.path) ?: return@forEach
                         // 缩放图片大小
                         val sizeValue = 32
                         val width = bitmap.width
@@ -117,7 +119,7 @@ class SimPicViewModel : ViewModel() {
                                 dctCoffMaxConvert[i][j] = dctCoffMax[j][i]
                             }
                         }
-                        val result = b0_2.F0(b0_2.F0(dctCoffMax, dctMax), dctCoffMaxConvert)
+                        val result = multiply(multiply(dctCoffMax, dctMax), dctCoffMaxConvert)
                         // 取图片的8X8的左上角
                         val newSizeValue = 8
                         val result1 = Array(newSizeValue * newSizeValue) { 0.0 }
@@ -145,8 +147,8 @@ class SimPicViewModel : ViewModel() {
                         SimilarPicBean(
                             path = f.path ?: "",
                             size = f.size,
-                            lastTime = TimeUtils.millis2String(f.lastTime, "yyyy-MM-dd"),
-                            sizeStr = f.sizeStr,
+                            lastTime = TimeUtils.millis2String(f.lastModified, "yyyy-MM-dd"),
+                            sizeStr = f.sizeText,
                             hashValue = valueHash
                         )
                     )
@@ -238,14 +240,14 @@ class SimPicViewModel : ViewModel() {
                 mAdapter.items.forEach { item ->
                     if (item.selected) {
                         val lastPathName = File(item.bean.path).name
-                        queryMediaUri(activity, lastPathName, FunctionEnum.Image)?.apply {
+                        PermissionsExt.queryMediaUri(activity, lastPathName, FunctionEnum.Image)?.apply {
                             mediaUriFiles += this
                         }
                         deleteFiles.add(item.bean.path)
                     }
                 }
             }
-            activity.deleteMedia(mediaUriFiles, deleteFiles, onFinished)
+            deleteMedia(activity, mediaUriFiles, deleteFiles, onFinished)
             return@launch
         }
     }
@@ -312,6 +314,12 @@ class SimPicViewModel : ViewModel() {
     }
 
 }
+
+/**
+ * The matrix product a·b (the DCT above is C·M·Cᵀ).
+ */
+private fun multiply(a: Array<DoubleArray>, b: Array<DoubleArray>): Array<DoubleArray> =
+    Array(a.size) { i -> DoubleArray(b[0].size) { j -> a[i].indices.sumOf { k -> a[i][k] * b[k][j] } } }
 
 /**
  * The receiver string becomes path, and bean keeps the full picture data.

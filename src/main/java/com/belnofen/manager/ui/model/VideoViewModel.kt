@@ -7,12 +7,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.FileBean
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.belnofen.manager.globalContext
+import com.belnofen.manager.appContext
 import com.belnofen.manager.code.ext.deleteMedia
-import com.belnofen.manager.code.ext.getStorageDir
-import com.belnofen.manager.code.ext.queryMediaUri
+import com.belnofen.manager.code.ext.storageDir
+import com.belnofen.manager.code.ext.PermissionsExt.queryMediaUri
 import com.belnofen.manager.data.FunctionEnum
 import com.belnofen.manager.ui.activity.VideoActivity
 import com.belnofen.manager.ui.adapter.VideoAdapter
@@ -49,7 +49,7 @@ class VideoViewModel : ViewModel() {
                 val selection = "(media_type=?) AND _size>0"
                 val selectionArgs = arrayOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO.toString())
                 val sortOrder = "${MediaStore.Files.FileColumns.DATE_MODIFIED} DESC"
-                val cursor = globalContext.contentResolver.query(collection,
+                val cursor = appContext().contentResolver.query(collection,
                                                                  projection,
                                                                  selection,
                                                                  selectionArgs,
@@ -78,12 +78,12 @@ class VideoViewModel : ViewModel() {
                         // The index can list files that no longer exist or are not regular files;
                         // only real files on disk are kept.
                         if (!file.exists() || !file.isFile) continue
-                        val dir = getStorageDir()?.path ?: "/storage/emulated/0"
+                        val dir = storageDir?.path ?: "/storage/emulated/0"
                         // Only files under the storage directory are listed, or under
                         // "/storage/emulated/0" when that directory is null.
                         if (!path.startsWith(dir)) continue
                         val name = file.name
-                        val time = TimeUtils.millis2String(f_2.f(path), "yyyy-MM-dd HH:mm")
+                        val time = TimeUtils.millis2String(FileUtils.getFileLastModified(path), "yyyy-MM-dd HH:mm")
                         val vid = FileBean(path, name, size, time, false)
                         videos.add(vid)
                     } while (cursor.moveToNext())
@@ -157,13 +157,12 @@ class VideoViewModel : ViewModel() {
                     val name = File(f.path).name
                     queryMediaUri(activity,
                                   name,
-                                  FunctionEnum.Image)?.also { uris.add(it) }
+                                  FunctionEnum.Video)?.also { uris.add(it) }
                     paths.add(f.path)
                 }
-
-                activity.deleteMedia(uris, paths) {
-                    block()
-                }
+            }
+            deleteMedia(activity, uris, paths) {
+                block()
             }
         }
     }

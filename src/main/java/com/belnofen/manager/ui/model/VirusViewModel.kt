@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.LogUtils
 import scan.ScanProgress
-import com.belnofen.manager.code.ext.startCountDown
+import com.belnofen.manager.code.ext.countDownCoroutines
 import com.trustlook.sdk.cloudscan.CloudScanClient
 import com.trustlook.sdk.data.AppInfo
 import com.trustlook.sdk.data.Region
@@ -75,9 +75,9 @@ class VirusViewModel : ViewModel() {
                     .setSocketTimeout(10000)
                     .build()
                 // 倒计时结束时取消扫描，并发布已扫描到的应用或错误码
-                val continuation = startCountDown(60, viewModelScope, {
+                val continuation = countDownCoroutines(60, viewModelScope, {
                     LogUtils.log(Log.DEBUG, "VirusScan", "onTick=====${it}")
-                }, {
+                }, onComplete = {
                     LogUtils.log(Log.DEBUG, "VirusScan", "onScanStarted=====The time countdown ends")
                     mCloudScanClient.cancelScan()
                     if (scannedApps.size > 0)

@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import model.WhatsAppFileGroup
 import model.WhatsAppPathGroup
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.LogUtils
+import com.belnofen.manager.code.ext.storageDir
 import com.belnofen.manager.data.WhatsAppType
 import com.belnofen.manager.ui.adapter.WhatsAppAdapter
 import java.io.File
@@ -23,7 +24,7 @@ class WhatsAppViewModel : ViewModel() {
     var totalSize: Long = 0
 
     /**
-     * 按类型分组的加密目录路径，解密后拼接在 /storage/emulated/0 之后
+     * 按类型分组的加密目录路径，解密后拼接在存储根目录 storageDir 之后
      */
     private val whatsAppFileGroups: List<WhatsAppPathGroup> by lazy {
         listOf(
@@ -119,12 +120,14 @@ class WhatsAppViewModel : ViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 val data = java.util.ArrayList<WhatsAppFileGroup>()
+                // Each scan counts from zero again.
+                totalSize = 0
                 whatsAppFileGroups.forEach { t ->
                     var files = java.util.ArrayList<File>()
                     t.paths.map { u ->
-                        CipherUtils.decrypt(CipherUtils.key(), u)
+                        CipherUtils.decrypt(CipherUtils.getKey(), u)
                     }?.forEach { path ->
-                        val p = "/storage/emulated/0" + path
+                        val p = (storageDir?.path ?: "/storage/emulated/0") + path
                         collectFiles(File(p), t.type, files)
                     }
                     // Sizes are read once here; files that change after the scan are measured
@@ -134,7 +137,7 @@ class WhatsAppViewModel : ViewModel() {
                     // A group starts selected only when its files add up to more than zero bytes.
                     data.add(WhatsAppFileGroup(size, t.type, files, size > 0))
                 }
-                h.a(data.toString())
+                LogUtils.d(data.toString())
                 // postValue is used because this runs off the main thread.
                 fileListLiveData.postValue(data)
             }

@@ -8,7 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import app.ui.ResourceUtils
+import app.ui.getGlobalString
 import com.belnofen.manager.R
 import com.belnofen.manager.appContext
 
@@ -47,9 +47,9 @@ open class BaseNotification {
                 notificationBuilder.setSmallIcon(R.drawable.one_launcher)
             }
             //设置下拉显示的大标题
-            notificationBuilder.setContentTitle(ResourceUtils.getGlobalString(R.string.app_name))
+            notificationBuilder.setContentTitle(getGlobalString(R.string.app_name))
             //设置下拉显示的小标题
-            notificationBuilder.setContentText(ResourceUtils.getGlobalString(R.string.app_name))
+            notificationBuilder.setContentText(getGlobalString(R.string.app_name))
             notificationBuilder.setWhen(System.currentTimeMillis())
             notificationBuilder.setOnlyAlertOnce(false)
             //设置通知的优先级

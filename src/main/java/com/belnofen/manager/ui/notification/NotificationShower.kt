@@ -10,14 +10,14 @@ import com.belnofen.manager.bean.PopConfigDtail
 import com.belnofen.manager.data.FCMEnum
 import com.belnofen.manager.http.ConfigRequest
 import com.tencent.mmkv.MMKV
-import storage.CollectionUtils
+import storage.KeyValueStore
 import app.model.NotificationShowBean
 import config.AppConfig
 import config.FcmKeys
 import analytics.LogKeys
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.f_2
+import com.belnofen.manager.code.utils.PushUtils
 
 object NotificationShower {
 
@@ -33,9 +33,9 @@ object NotificationShower {
         // Global cooldown across all types: nothing is shown within q1 seconds (10 without config)
         // of the last show. For example, with q1 = 10 and a last show 7 s ago, this returns false.
         // The time is written in the onShow block below.
-        val lastUseTime = MMKV.f().d("KEY_LAST_DIALOG_USE_TIME") ?: 0L
+        val lastUseTime = MMKV.defaultMMKV().decodeLong("KEY_LAST_DIALOG_USE_TIME") ?: 0L
         // 时间间隔模式
-        if ((System.currentTimeMillis() - lastUseTime) / 1000 < (AppConfig.configBean()?.q1
+        if ((System.currentTimeMillis() - lastUseTime) / 1000 < (AppConfig.getConfig()?.q1
                 ?: 10L)
         ) {
             return false
@@ -43,7 +43,7 @@ object NotificationShower {
 
         LogUtils.log(LogUtils.D, "not_manager", "now type = ${notBean.fcmEnum.name}")
         val fcmEnum = notBean.fcmEnum
-        val configBean = AppConfig.configBean()
+        val configBean = AppConfig.getConfig()
         // The fallback when is exhaustive over FCMEnum, so a new enum value must be added to both
         // branches.
         var notifyConfig = if (configBean != null) {
@@ -97,10 +97,10 @@ object NotificationShower {
         }
 
         //当天显示次数
-        val fcmShowTimes = MMKV.f().c(FcmKeys.keyFor(fcmEnum)) ?: 0
+        val fcmShowTimes = MMKV.defaultMMKV().decodeInt(FcmKeys.keyFor(fcmEnum)) ?: 0
 
         //距离上次显示时间
-        val lastShowTime = MMKV.f().d(fcmEnum.name + "KEY_NOT_SHOW_LAST_TIME") ?: 0L
+        val lastShowTime = MMKV.defaultMMKV().decodeLong(fcmEnum.name + "KEY_NOT_SHOW_LAST_TIME") ?: 0L
         // With no recorded show, lastShowTime is 0, so the gap is huge and always exceeds
         // ins_times.
         val showInterval = (System.currentTimeMillis() - lastShowTime) / 1000
@@ -114,17 +114,17 @@ object NotificationShower {
         // scan or cleanup to be at least two days old. NotLockIcon needs the permission and at
         // least one history entry.
         val content: Boolean = if (fcmEnum == FCMEnum.VirusScanTimeOut){
-            isIntervalElapsed(MMKV.f().d("KEY_USER_VIRUS_LAST_TIME") ?: 0L)
+            isIntervalElapsed(MMKV.defaultMMKV().decodeLong("KEY_USER_VIRUS_LAST_TIME") ?: 0L)
         } else {
             true
         }
         && if (fcmEnum == FCMEnum.RealCleanupTimeOut){
-            isIntervalElapsed(MMKV.f().d("KEY_USER_CLEANUP_LAST_TIME") ?: 0L)
+            isIntervalElapsed(MMKV.defaultMMKV().decodeLong("KEY_USER_CLEANUP_LAST_TIME") ?: 0L)
         } else {
             true
         }
         && if (fcmEnum == FCMEnum.NotLockIcon){
-            if (!AppConfig.hasNotLockPermission() || AppConfig.notificationHistory().size <= 0){
+            if (!AppConfig.hasNotificationLockPermission() || AppConfig.notificationHistory().size <= 0){
                 LogUtils.log(LogUtils.D, "not_manager", "check not state")
                 false
             } else {
@@ -153,12 +153,12 @@ object NotificationShower {
                     showInterval > notifyConfig.ins_times && fcmShowTimes < notifyConfig.maxNumber
                 } else {
                     LogUtils.log(LogUtils.D, "not_manager", "Reset the data")
-                    CollectionUtils.putValue(0, FcmKeys.keyFor(fcmEnum))
+                    KeyValueStore.put(0, FcmKeys.keyFor(fcmEnum))
                     true
                 }
             } else {
                 LogUtils.log(LogUtils.D, "not_manager", "Reset the data")
-                CollectionUtils.putValue(0, FcmKeys.keyFor(fcmEnum))
+                KeyValueStore.put(0, FcmKeys.keyFor(fcmEnum))
                 true
             }
         } else {
@@ -167,19 +167,19 @@ object NotificationShower {
         LogUtils.log(LogUtils.D, "not_manager", "the results = $result")
         return if (result) {
 
-            f_2.W(LogKeys.NOT_SHOW_EVENT, LogKeys.STAGE_PARAM to "1", LogKeys.SOURCE_PARAM to source.toString())
-            f_2.W(notBean.fcmEnum.condId, LogKeys.STAGE_PARAM to "1", LogKeys.SOURCE_PARAM to source.toString())
+            PushUtils.pushLog(LogKeys.NOT_SHOW_EVENT, LogKeys.STAGE_PARAM to "1", LogKeys.SOURCE_PARAM to source.toString())
+            PushUtils.pushLog(notBean.fcmEnum.condId, LogKeys.STAGE_PARAM to "1", LogKeys.SOURCE_PARAM to source.toString())
 
             //再次确认通知是否权限
             if (!XXPermissions.isGranted(appContext(), "android.permission.NOTIFICATION_SERVICE")) {
                 LogUtils.log(LogUtils.E, "not_manager", "No notification_anim permissions")
-                f_2.W(LogKeys.NO_PERMISSION_EVENT)
+                PushUtils.pushLog(LogKeys.NO_PERMISSION_EVENT)
             } else {
                 // A blocked channel is only logged here and the display flow continues. The
                 // channel id is BUZZ_NOTIFICATION_ID + typeId as a string.
                 if (BaseNotification.helper.isChannelBlocked("${NotificationActions.BUZZ_NOTIFICATION_ID + notBean.fcmEnum.typeId}")) {
                     LogUtils.log(LogUtils.E, "not_manager", "The channel is closed")
-                    f_2.W(LogKeys.CHANNEL_CLOSED_EVENT)
+                    PushUtils.pushLog(LogKeys.CHANNEL_CLOSED_EVENT)
                 }
                 // The counters and both timestamps change only inside onShow, so a call in which
                 // cleanupAndShow shows nothing advances neither the daily count nor the cooldown.
@@ -198,12 +198,12 @@ object NotificationShower {
 
                     NotificationActions.recordNotification(notBean, false)
                     val fcmTye = notBean.fcmEnum
-                    val times = MMKV.f().c(FcmKeys.keyFor(fcmTye)) ?: 0
-                    MMKV.f().g(times + 1, FcmKeys.keyFor(fcmTye))
-                    MMKV.f().h(
-                        System.currentTimeMillis(), fcmTye.name + "KEY_NOT_SHOW_LAST_TIME"
+                    val times = MMKV.defaultMMKV().decodeInt(FcmKeys.keyFor(fcmTye)) ?: 0
+                    MMKV.defaultMMKV().encode(FcmKeys.keyFor(fcmTye), times + 1)
+                    MMKV.defaultMMKV().encode(
+                        fcmTye.name + "KEY_NOT_SHOW_LAST_TIME", System.currentTimeMillis()
                     )
-                    CollectionUtils.putValue(System.currentTimeMillis(), "KEY_LAST_DIALOG_USE_TIME")
+                    KeyValueStore.put(System.currentTimeMillis(), "KEY_LAST_DIALOG_USE_TIME")
 
                     ConfigRequest.fetchConfig(true)
                 }
@@ -242,7 +242,7 @@ object NotificationShower {
         // 排除常驻通知
         val activeNotifications =
             BaseNotification.helper.getNotificationManager().activeNotifications.filter { it.id != 5588993 }
-        val configKeep = AppConfig.configBean()?.a4 ?: 4
+        val configKeep = AppConfig.getConfig()?.a4 ?: 4
         val keep = if (configKeep != 0) configKeep else 4
         if (activeNotifications.isNullOrEmpty() || activeNotifications.size < keep) {
             onShow()
@@ -275,20 +275,20 @@ object NotificationShower {
         // it stops when permission is missing or the channel is blocked.
         LogUtils.log(LogUtils.E, "not_manager", "start show fcm")
         //日志
-        f_2.W(LogKeys.NOT_SHOW_EVENT, LogKeys.STAGE_PARAM to "2")
-        f_2.W(LogKeys.FCM_SHOW_EVENT, LogKeys.FCM_ID_PARAM to notBean.fcmEnum.funType.fcmID.toString())
-        f_2.W(notBean.fcmEnum.condId, LogKeys.STAGE_PARAM to "3")
+        PushUtils.pushLog(LogKeys.NOT_SHOW_EVENT, LogKeys.STAGE_PARAM to "2")
+        PushUtils.pushLog(LogKeys.FCM_SHOW_EVENT, LogKeys.FCM_ID_PARAM to notBean.fcmEnum.funType.fcmID.toString())
+        PushUtils.pushLog(notBean.fcmEnum.condId, LogKeys.STAGE_PARAM to "3")
 
         //确认权限
         if (!XXPermissions.isGranted(appContext(), "android.permission.NOTIFICATION_SERVICE")) {
             LogUtils.log(LogUtils.E, "not_manager", "No notification_anim permissions")
-            f_2.W(LogKeys.NO_PERMISSION_EVENT)
+            PushUtils.pushLog(LogKeys.NO_PERMISSION_EVENT)
             return
         }
 
         if (BaseNotification.helper.isChannelBlocked("${NotificationActions.BUZZ_NOTIFICATION_ID + notBean.fcmEnum.typeId}")) {
             LogUtils.log(LogUtils.E, "not_manager", "The channel is closed")
-            f_2.W(LogKeys.CHANNEL_CLOSED_EVENT)
+            PushUtils.pushLog(LogKeys.CHANNEL_CLOSED_EVENT)
             return
         }
         cleanupAndShow(notBean.fcmEnum) {

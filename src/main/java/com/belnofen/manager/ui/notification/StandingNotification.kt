@@ -10,7 +10,7 @@ import com.belnofen.manager.R
 import com.belnofen.manager.appContext
 import com.belnofen.manager.ui.activity.MainActivity
 import refresh.RefreshTimerTask
-import app.ui.ResourceUtils
+import app.ui.getGlobalString
 import java.util.Timer
 
 /**
@@ -23,10 +23,10 @@ object StandingNotification: BaseNotification() {
      */
     var notification: Notification? = null
     private var timer: Timer? = null
-    private val remoteView: RemoteViews by lazy {
+    private val remoteView = lazy {
         RemoteViews(appContext().packageName, R.layout.one_resident_notfiy)
     }
-    private val remoteViewMin: RemoteViews by lazy {
+    val remoteViewMin = lazy {
         RemoteViews(appContext().packageName, R.layout.one_resident_notfiy_min)
     }
 
@@ -57,7 +57,7 @@ object StandingNotification: BaseNotification() {
     }
 
     fun getRemoteView(): RemoteViews {
-        return remoteView
+        return remoteView.value
     }
 
     /**
@@ -71,26 +71,27 @@ object StandingNotification: BaseNotification() {
         } else {
             views.setViewVisibility(R.id.re_not_clean_hint, View.GONE)
         }
-        views.setTextViewText(R.id.re_not_clean_tv, ResourceUtils.getGlobalString(R.string.one_outcome_17))
-        views.setTextViewText(R.id.re_not_virus_tv, ResourceUtils.getGlobalString(R.string.one_virus_1))
-        views.setTextViewText(R.id.re_not_compre_tv, ResourceUtils.getGlobalString(R.string.one_photo_compre))
-        views.setTextViewText(R.id.re_not_set_tv, ResourceUtils.getGlobalString(R.string.one_clean_setting))
+        views.setTextViewText(R.id.re_not_clean_tv, getGlobalString(R.string.one_outcome_17))
+        views.setTextViewText(R.id.re_not_virus_tv, getGlobalString(R.string.one_virus_1))
+        views.setTextViewText(R.id.re_not_compre_tv, getGlobalString(R.string.one_photo_compre))
+        views.setTextViewText(R.id.re_not_set_tv, getGlobalString(R.string.one_clean_setting))
 
     }
 
     fun showStanding(showCleanHint: Boolean) {
         if (notification != null) {
             updateRemoteViews(getRemoteView(), showCleanHint)
-            updateRemoteViews(remoteViewMin, showCleanHint)
+            updateRemoteViews(remoteViewMin.value, showCleanHint)
             // cleanupAndShow leaves id 5588993 out of its count, so this notification is never
             // dismissed to make room.
             helper.getNotificationManager().notify(5588993, notification!!)
-            // Each call schedules another RefreshTimerTask on the same Timer, starting at once and
-            // repeating every 180000 ms (3 min).
-            if (timer == null) timer = Timer()
-            timer?.schedule(
-                RefreshTimerTask(), 0, 60 * 3 * 1000
-            )
+            // The first call starts one RefreshTimerTask, repeating every 180000 ms (3 min).
+            if (timer == null) {
+                timer = Timer()
+                timer?.schedule(
+                    RefreshTimerTask(), 60 * 3 * 1000, 60 * 3 * 1000
+                )
+            }
         }
     }
 

@@ -13,7 +13,7 @@ import android.util.AttributeSet
 import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import android.widget.RelativeLayout
-import com.belnofen.manager.name.R
+import com.belnofen.manager.R
 import java.util.Timer
 
 /**
@@ -38,7 +38,7 @@ class Crimp @JvmOverloads constructor(context: Context, attrs: AttributeSet? = n
     private var bitmap: Bitmap? = null // 如果是bitmap模式的bitmap
     private var color = Color.WHITE // 颜色
     private var dimension = 0 // 绘制尺寸
-    private var timer: Timer? = null
+    var timer: Timer? = null
 
     /** 设定固定频率在未来的某个时间点被执行 */
     private var refreshTask: Runnable = Runnable { invalidate() }
@@ -193,6 +193,19 @@ class Crimp @JvmOverloads constructor(context: Context, attrs: AttributeSet? = n
         // 绘制
         canvas.drawBitmap(output, 0f, 0f, paint)
         output.recycle()
+    }
+
+    /**
+     * Starts one ripple from the centre that grows over the whole view, with one scale pulse.
+     */
+    fun start() {
+        centerX = viewWidth / 2f
+        centerY = viewHeight / 2f
+        ratio = maxOf(viewWidth, viewHeight).toFloat()
+        step = 0
+        running = true
+        invalidate()
+        scaleAnimation?.let { startAnimation(it) }
     }
 
     override fun onDetachedFromWindow() {

@@ -7,10 +7,9 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import com.belnofen.manager.name.R
+import com.belnofen.manager.R
 import com.belnofen.manager.name.databinding.OneViewApplockpwdBinding
-import ext.setDebouncedClick
-import ext.setDebouncedClickDefault
+import app.ui.setDebouncedClick
 
 /**
  * PIN pad: digits fill indicator slots in order, and the listener gets the digits once every slot
@@ -18,10 +17,10 @@ import ext.setDebouncedClickDefault
  */
 @SuppressLint("CustomViewStyleable")
 class KeyBoard @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RelativeLayout(context, attrs, defStyleAttr) {
-    private val binding: OneViewApplockpwdBinding
+    val binding: OneViewApplockpwdBinding
     private var pwdEndListener: (String) -> Unit = { }
 
-    private val keyViews = ArrayList<AppCompatImageView>()
+    val keyViews = ArrayList<AppCompatImageView>()
     private val pwdList = ArrayList<Int>()
 
     init {
@@ -37,8 +36,8 @@ class KeyBoard @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                         if (textColor != 1) setTextColor(textColor)
                         // Only text children get clicks: indices 0–8 enter 1–9 and index 10 enters
                         // 0.
-                        if (i <= 8) setDebouncedClickDefault { setPwdState(i + 1) }
-                        if (i == 10) setDebouncedClickDefault { setPwdState(0) }
+                        if (i <= 8) setDebouncedClick { setPwdState(i + 1) }
+                        if (i == 10) setDebouncedClick { setPwdState(0) }
                     }
                 }
             }

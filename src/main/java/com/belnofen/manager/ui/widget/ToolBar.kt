@@ -11,10 +11,10 @@ import androidx.annotation.DrawableRes
 import coil.load
 import com.belnofen.manager.code.ext.setGone
 import com.belnofen.manager.code.ext.setVisible
-import com.belnofen.manager.name.R
+import com.belnofen.manager.R
 import com.belnofen.manager.name.databinding.OneProTitleBinding
-import ext.getCompatColor
-import ext.setDebouncedClick
+import app.ui.getCompatColor
+import app.ui.setDebouncedClick
 
 @SuppressLint("CustomViewStyleable")
 class ToolBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RelativeLayout(context, attrs, defStyleAttr) {
@@ -81,7 +81,7 @@ class ToolBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     }
 
     fun setLeftTitleColor(color: Int) {
-        binding.leftTitle.setTextColor(color.getCompatColor())
+        binding.leftTitle.setTextColor(getCompatColor(color))
     }
 
     fun setLeftClick(action: () -> Unit) {

@@ -7,9 +7,9 @@ import com.belnofen.manager.code.ext.showLottie
 import com.belnofen.manager.code.ui.BaseActivity
 import com.belnofen.manager.code.utils.PushUtils
 import com.belnofen.manager.name.databinding.OneActivityApplockGuideBinding
-import app.log.LogKeys
-import app.ui.ClickDebouncer
-import app.ui.ResourceUtils
+import analytics.LogKeys
+import app.ui.startNewTaskActivity
+import app.ui.setDebouncedClick
 import com.tencent.mmkv.MMKV
 
 class AppLockGuideAct : BaseActivity<OneActivityApplockGuideBinding>() {
@@ -34,14 +34,14 @@ class AppLockGuideAct : BaseActivity<OneActivityApplockGuideBinding>() {
         bind.guidIcon.showLottie("lock_anim/file", "lock_anim/anim.json", true)
         PushUtils.pushLog(LogKeys.showLog, LogKeys.paramKey to "1")
         // Runs on every open of this screen, not only on the first.
-        MMKV.f().l("KEY_IS_SHOW_FUN_GUIDE", true)
+        MMKV.defaultMMKV().encode("KEY_IS_SHOW_FUN_GUIDE", true)
     }
 
 
     override fun initListener() {
         // The 500 ms debounce keeps a double tap from starting the type screen twice.
-        ClickDebouncer.setDebouncedClick(bind.unload, 500) {
-            ResourceUtils.startNewTaskActivity(AppLockTypeAct::class.java)
+        bind.unload.setDebouncedClick(500) {
+            startNewTaskActivity(AppLockTypeAct::class.java)
             PushUtils.pushLog(LogKeys.clickLog, LogKeys.paramKey to "1")
             // Closing the guide means Back from the type screen does not return here.
             finish()

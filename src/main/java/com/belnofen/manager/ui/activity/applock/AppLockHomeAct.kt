@@ -6,9 +6,9 @@ import androidx.activity.viewModels
 import com.hjq.permissions.XXPermissions
 import com.belnofen.manager.ads.Ad
 import com.belnofen.manager.ads.external.AdScene
-import com.belnofen.manager.code.ext.gone
+import com.belnofen.manager.code.ext.setGone
+import com.belnofen.manager.code.ext.setVisible
 import com.belnofen.manager.code.ext.setupRecycler
-import com.belnofen.manager.code.ext.visible
 import com.belnofen.manager.code.ui.BaseActivity
 import com.belnofen.manager.data.AnimStyle
 import com.belnofen.manager.data.FunctionEnum
@@ -16,10 +16,12 @@ import com.belnofen.manager.name.databinding.OneActivityApplockSetBinding
 import com.belnofen.manager.ui.adapter.AppLockAdapter
 import com.belnofen.manager.ui.model.AppLockViewModel
 import com.tencent.mmkv.MMKV
-import app.config.AppConfig
+import config.AppConfig
 import app.model.LockedBean
-import app.ui.ClickDebouncer
-import app.ui.ResourceUtils
+import app.ui.startNewTaskActivity
+import app.ui.startNewTaskActivityWithExtras
+import app.ui.setDebouncedClick
+import app.ui.setDebouncedItemClick
 
 class AppLockHomeAct : BaseActivity<OneActivityApplockSetBinding>() {
     private val viewModel by viewModels<AppLockViewModel>()
@@ -30,7 +32,7 @@ class AppLockHomeAct : BaseActivity<OneActivityApplockSetBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BaseActivity.Companion.startAnimActivity(this)
+        startAnimActivity()
     }
 
     override fun getToolbar(): View {
@@ -56,15 +58,15 @@ class AppLockHomeAct : BaseActivity<OneActivityApplockSetBinding>() {
 
 
     override fun initView() {
-        viewModel.loadLockApps()
+        viewModel.getLockApps()
     }
 
     override fun initData() {
         bind.abList.setupRecycler(lockAdapter)
         // A null result counts as true, so the guide overlay shows on the first visit.
-        if (MMKV.f().a("KEY_APP_LOCK_GUIDE", true) ?: true) {
-            bind.guide.visible()
-            MMKV.f().l("KEY_APP_LOCK_GUIDE", false)
+        if (MMKV.defaultMMKV().decodeBool("KEY_APP_LOCK_GUIDE", true) ?: true) {
+            bind.guide.setVisible()
+            MMKV.defaultMMKV().encode("KEY_APP_LOCK_GUIDE", false)
         }
     }
 
@@ -74,14 +76,14 @@ class AppLockHomeAct : BaseActivity<OneActivityApplockSetBinding>() {
                 putBoolean("KEY_IS_CHANGE_PWD", true)
                 // A password of four characters or fewer counts as four-digit: "1234" gives true,
                 // "123456" gives false.
-                putBoolean("KEY_IS_FOUR_PWD", AppConfig.getPassword().length <= 4)
+                putBoolean("KEY_IS_FOUR_PWD", AppConfig.getLockPassword().length <= 4)
             }
-            ResourceUtils.startNewTaskActivityWithExtras(
+            startNewTaskActivityWithExtras(
                 AppLockPwdSetAct::class.java, bundle
             )
         }
 
-        ClickDebouncer.setDebouncedItemClick(lockAdapter, 200) { adapter, _, position ->
+        lockAdapter.setDebouncedItemClick(200) { adapter, _, position ->
             val act = this
             // Assumes every adapter item is a LockedBean; any other type throws here.
             val item = adapter.items[position] as LockedBean
@@ -92,7 +94,7 @@ class AppLockHomeAct : BaseActivity<OneActivityApplockSetBinding>() {
             // unchanged.
             if (isLock) {
                 AppConfig.setAppLocked(packageName, false)
-                startAnimActivity(act, AnimStyle.ANIM_LOCK, FunctionEnum.AppLock, showLock = false)
+                startAnimActivity(AnimStyle.ANIM_LOCK, FunctionEnum.AppLock, showLock = false)
                 // Closing this screen after starting the animation keeps it from staying in the
                 // back stack.
                 finish()
@@ -103,26 +105,26 @@ class AppLockHomeAct : BaseActivity<OneActivityApplockSetBinding>() {
                 )
             ) {
                 AppConfig.setAppLocked(packageName, true)
-                startAnimActivity(act, AnimStyle.ANIM_LOCK, FunctionEnum.AppLock, showLock = true)
+                startAnimActivity(AnimStyle.ANIM_LOCK, FunctionEnum.AppLock, showLock = true)
                 finish()
             } else {
                 // This screen stays open, so the user returns to the list after granting.
-                ResourceUtils.startNewTaskActivity(AppLockPerAct::class.java)
+                startNewTaskActivity(AppLockPerAct::class.java)
             }
         }
 
 
-        ClickDebouncer.setDebouncedClick(bind.guide, 500) {
-            bind.guide.gone()
+        bind.guide.setDebouncedClick(500) {
+            bind.guide.setGone()
         }
     }
 
     override fun initObserver() {
         // observeForever keeps this observer active whatever the lifecycle state.
         viewModel.lockApps.observeForever {
-            lockAdapter.setItems(it)
+            lockAdapter.setItems(it.toMutableList())
             // Set on every emission, including an empty list.
-            appViewModel.dataLoaded.value = true
+            getAppViewModel().avmDataComplete.value = true
         }
     }
 }

@@ -7,8 +7,9 @@ import com.belnofen.manager.code.ui.BaseActivity
 import com.belnofen.manager.mainHandler
 import com.belnofen.manager.name.databinding.OneActivityApplockPimBinding
 import com.belnofen.manager.service.LockedListener
-import app.ui.ClickDebouncer
-import app.ui.ResourceUtils
+import app.ui.getGlobalString
+import app.ui.getCompatColor
+import app.ui.setDebouncedClick
 
 class AppLockPerAct : BaseActivity<OneActivityApplockPimBinding>() {
     override fun getToolbar(): View {
@@ -30,12 +31,12 @@ class AppLockPerAct : BaseActivity<OneActivityApplockPimBinding>() {
             // Called on every resume while usage access is granted, not only when it first becomes
             // granted.
             LockedListener.refreshLock(false)
-            bind.open.text = ResourceUtils.getGlobalString(R.string.one_applock29)
-            bind.open.setTextColor(ResourceUtils.getCompatColor(R.color.one_24CD68))
+            bind.open.text = getGlobalString(R.string.one_applock29)
+            bind.open.setTextColor(getCompatColor(R.color.one_24CD68))
         }
         if (XXPermissions.isGranted(act, "android.permission.SYSTEM_ALERT_WINDOW")) {
-            bind.open1.text = ResourceUtils.getGlobalString(R.string.one_applock29)
-            bind.open1.setTextColor(ResourceUtils.getCompatColor(R.color.one_24CD68))
+            bind.open1.text = getGlobalString(R.string.one_applock29)
+            bind.open1.setTextColor(getCompatColor(R.color.one_24CD68))
         }
 
         // With both permissions granted this screen closes itself, returning the user to whatever
@@ -49,7 +50,7 @@ class AppLockPerAct : BaseActivity<OneActivityApplockPimBinding>() {
     }
 
     override fun initListener() {
-        ClickDebouncer.setDebouncedClick(bind.item, 500) {
+        bind.item.setDebouncedClick(500) {
             val act = this
             // Once usage access is granted, tapping this row does nothing.
             if (!XXPermissions.isGranted(act, "android.permission.PACKAGE_USAGE_STATS")) {
@@ -60,7 +61,7 @@ class AppLockPerAct : BaseActivity<OneActivityApplockPimBinding>() {
                 }, 500)
             }
         }
-        ClickDebouncer.setDebouncedClick(bind.item1, 500) {
+        bind.item1.setDebouncedClick(500) {
             val act = this
             // Once overlay permission is granted, tapping this row does nothing.
             if (!XXPermissions.isGranted(act, "android.permission.SYSTEM_ALERT_WINDOW")) {

@@ -2,8 +2,10 @@ package com.belnofen.manager.ui.activity.applock
 
 import coil.load
 import coil.transform.RoundedCornersTransformation
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h
 import com.belnofen.manager.R
 import com.belnofen.manager.ads.Ad
 import com.belnofen.manager.ads.external.AdScene
@@ -14,23 +16,23 @@ import com.belnofen.manager.code.ui.BaseActivity
 import com.belnofen.manager.name.databinding.OneActivityApplockPwdsetBinding
 import com.tencent.mmkv.MMKV
 import config.AppConfig
-import ui.rGlobalColor
-import ui.rGlobalString
-import ui.startNewTaskActivity
+import app.ui.getGlobalString
+import app.ui.getCompatColor
+import app.ui.startNewTaskActivity
 
 class AppLockPwdSetAct : BaseActivity<OneActivityApplockPwdsetBinding>() {
 
     private var stage = 0 // 阶段：设置密码时 0 输入密码 1 再次输入；更改密码时 0 验证原密码 1 输入新密码 2 再次输入
     private var isChangePwd = false  // 重置密码
     private var isFourPwd = false  // 是否为四位数密码
-    private var isOpenLock = false  // 是否为解锁APP类型
+    var isOpenLock = false  // 是否为解锁APP类型
     private var openPackageName = ""    // 需要解锁的包名
 
     private var firstPwd = ""
 
     override fun createBinding() = OneActivityApplockPwdsetBinding.inflate(layoutInflater)
 
-    override fun getToolbar() = binding.abTitle
+    override fun getToolbar() = bind.abTitle
 
     override fun initView() {
         intent.extras?.also {
@@ -43,11 +45,11 @@ class AppLockPwdSetAct : BaseActivity<OneActivityApplockPwdsetBinding>() {
 
     override fun initData() {
         if (isChangePwd) {
-            binding.hint1.text = rGlobalString(R.string.one_applock23)
-            binding.abTitle.setTitle(rGlobalString(R.string.one_applock34))
+            bind.hint1.text = getGlobalString(R.string.one_applock23)
+            bind.abTitle.setTitle(getGlobalString(R.string.one_applock34))
         }
         if (isFourPwd) {
-            val pwdView = binding.keyBoard
+            val pwdView = bind.kePwd
             val bind = pwdView.binding
             bind.ps5.setGone()
             bind.ps6.setGone()
@@ -59,65 +61,65 @@ class AppLockPwdSetAct : BaseActivity<OneActivityApplockPwdsetBinding>() {
         }
 
         if (isOpenLock) {
-            binding.hint.setGone()
-            binding.hint1.setGone()
-            binding.unlockHintIcon.setVisible()
-            binding.unlockHint.setVisible()
-            binding.abTitle.setLeftTitle(rGlobalString(R.string.app_name))
-            binding.abTitle.setLeftIcon(R.mipmap.ic_launcher)
+            bind.hint.setGone()
+            bind.hint1.setGone()
+            bind.unlockHintIcon.setVisible()
+            bind.unlockHint.setVisible()
+            bind.abTitle.setLeftTitle(getGlobalString(R.string.app_name))
+            bind.abTitle.setLeftIcon(R.mipmap.ic_launcher)
             var packName = openPackageName
             // An empty package name falls back to this app's own package for the icon.
-            if (packName.isEmpty()) packName = appContext.packageName
-            val iconView = binding.unlockHintIcon
-            iconView.load(com.blankj.utilcode.util.d_2.a(packName)) {
+            if (packName.isEmpty()) packName = appContext().packageName
+            val iconView = bind.unlockHintIcon
+            iconView.load(AppUtils.getAppIcon(packName)) {
                 transformations(RoundedCornersTransformation(10f, 10f, 10f, 10f)) // 圆角 10
             }
         }
 
-        Ad.showBanner(this, AdScene.APP_FUN_BOTTOM_BANNER, binding.brBanner)
+        Ad.showBanner(this, AdScene.APP_FUN_BOTTOM_BANNER, bind.brBanner)
     }
 
-    override fun bindClick() {
-        binding.keyBoard.setPwdEndListener {
+    override fun initListener() {
+        bind.kePwd.setPwdEndListener {
             if (isOpenLock) {
                 // 解锁APP
-                if (it == AppConfig.appLockPwd) finish()
+                if (it == AppConfig.getLockPassword()) finish()
                 else {
                     // A wrong password only clears the input. There is no retry limit, so the user
                     // can try again.
-                    binding.keyBoard.clearPwd()
-                    binding.unlockHint.text = rGlobalString(R.string.one_applock24)
-                    ToastUtils.a(rGlobalString(R.string.one_applock24))
+                    bind.kePwd.clearPwd()
+                    bind.unlockHint.text = getGlobalString(R.string.one_applock24)
+                    ToastUtils.showShort(getGlobalString(R.string.one_applock24))
                 }
             } else if (isChangePwd) {
                 // 重置密码
                 if (stage == 0) {
-                    if (it == AppConfig.appLockPwd) {
+                    if (it == AppConfig.getLockPassword()) {
                         stage++
-                        binding.hint1.text = rGlobalString(R.string.one_applock36)
-                        binding.keyBoard.clearPwd()
+                        bind.hint1.text = getGlobalString(R.string.one_applock36)
+                        bind.kePwd.clearPwd()
                     } else {
-                        binding.keyBoard.clearPwd()
-                        ToastUtils.a(rGlobalString(R.string.one_applock24))
+                        bind.kePwd.clearPwd()
+                        ToastUtils.showShort(getGlobalString(R.string.one_applock24))
                     }
                 } else handlePwdInput(it) {
                     // 重置密码
-                    ToastUtils.a(rGlobalString(R.string.one_applock33))
+                    ToastUtils.showShort(getGlobalString(R.string.one_applock33))
                     finish()
                 }
             } else handlePwdInput(it) {
                 // 首次设置密码
                 startNewTaskActivity(AppLockHomeAct::class.java)
-                ToastUtils.a(rGlobalString(R.string.one_applock33))
+                ToastUtils.showShort(getGlobalString(R.string.one_applock33))
                 // Observers such as AppLockTypeAct finish on true. The value is reset to null
                 // right after so that a later observer does not receive a stale true.
-                appViewModel.backToTop.value = true
+                getAppViewModel().avmFinishTop.value = true
                 finish()
-                appViewModel.backToTop.value = null
+                getAppViewModel().avmFinishTop.value = null
             }
         }
 
-        binding.abTitle.setLeftClick {
+        bind.abTitle.setLeftClick {
             onBackPressed()
         }
     }
@@ -128,17 +130,17 @@ class AppLockPwdSetAct : BaseActivity<OneActivityApplockPwdsetBinding>() {
         if (if (isChangePwd) stage == 1 else stage == 0) {
             stage++
             firstPwd = pwd
-            binding.hint1.text = rGlobalString(R.string.one_applock22)   // 重新输入密码
-            binding.hint1.setTextColor(rGlobalColor(R.color.one_FF6F1E))
-            binding.keyBoard.clearPwd()
+            bind.hint1.text = getGlobalString(R.string.one_applock22)   // 重新输入密码
+            bind.hint1.setTextColor(getCompatColor(R.color.one_FF6F1E))
+            bind.kePwd.clearPwd()
         } else {
             if (firstPwd == pwd) {
                 // The password is only stored once both entries match.
                 MMKV.defaultMMKV().encode("KEY_APP_LOCK_PWD_SET", pwd)
                 onSuccess.invoke()
             } else {
-                binding.keyBoard.clearPwd()
-                ToastUtils.a(rGlobalString(R.string.one_applock38))
+                bind.kePwd.clearPwd()
+                ToastUtils.showShort(getGlobalString(R.string.one_applock38))
             }
         }
     }
@@ -146,13 +148,13 @@ class AppLockPwdSetAct : BaseActivity<OneActivityApplockPwdsetBinding>() {
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         // In unlock mode, back does not close this screen. Only a password equal to
-        // AppConfig.appLockPwd reaches finish().
-        if (isOpenLock) com.blankj.utilcode.util.a_2.a()
+        // AppConfig.getLockPassword() reaches finish().
+        if (isOpenLock) ActivityUtils.startHomeActivity()
         else super.onBackPressed()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        h.a("onDestroy")
+        LogUtils.d("onDestroy")
     }
 }

@@ -5,49 +5,49 @@ import com.belnofen.manager.ads.Ad
 import com.belnofen.manager.ads.external.AdScene
 import com.belnofen.manager.code.ui.BaseActivity
 import com.belnofen.manager.name.databinding.OneActivityApplockTypeBinding
-import ui.clickWithTrigger
-import ui.startNewTaskActivity
+import app.ui.startNewTaskActivityWithExtras
+import app.ui.setDebouncedClick
 
 class AppLockTypeAct : BaseActivity<OneActivityApplockTypeBinding>() {
 
     override fun createBinding() = OneActivityApplockTypeBinding.inflate(layoutInflater)
 
-    override fun getToolbar() = binding.abTitle
+    override fun getToolbar() = bind.abTitle
 
     override fun initData() {
-        binding.pwdBia.isSelected = true
+        bind.pwdBia.isSelected = true
     }
 
-    override fun bindClick() {
+    override fun initListener() {
         // The two items act as a radio pair, so exactly one is selected at any time.
-        binding.item.clickWithTrigger(500L) {
-            binding.pwdBia.isSelected = true
-            binding.pwdBia1.isSelected = false
+        bind.item.setDebouncedClick(500L) {
+            bind.pwdBia.isSelected = true
+            bind.pwdBia1.isSelected = false
         }
 
-        binding.item1.clickWithTrigger(500L) {
-            binding.pwdBia.isSelected = false
-            binding.pwdBia1.isSelected = true
+        bind.item1.setDebouncedClick(500L) {
+            bind.pwdBia.isSelected = false
+            bind.pwdBia1.isSelected = true
         }
 
-        binding.unload.clickWithTrigger(500L) {
+        bind.unload.setDebouncedClick(500L) {
             // 跳转到密码设置界面
             val bundle = Bundle()
             // The first item stands for a four-digit password.
-            bundle.putBoolean("KEY_IS_FOUR_PWD", binding.pwdBia.isSelected)
-            startNewTaskActivity(AppLockPwdSetAct::class.java, bundle)
+            bundle.putBoolean("KEY_IS_FOUR_PWD", bind.pwdBia.isSelected)
+            startNewTaskActivityWithExtras(AppLockPwdSetAct::class.java, bundle)
         }
     }
 
-    override fun bindObserver() {
+    override fun initObserver() {
         // This becomes true when password setup completes, which closes this chooser too.
-        appViewModel.backToTop.observeForever {
+        getAppViewModel().avmFinishTop.observeForever {
             if (it == true) finish()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        Ad.showBanner(this, AdScene.APP_FUN_BOTTOM_BANNER, binding.brBanner)
+        Ad.showBanner(this, AdScene.APP_FUN_BOTTOM_BANNER, bind.brBanner)
     }
 }

@@ -7,12 +7,14 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import browser.BrowserCallbackRunnable
 import browser.BrowserWebViewClient
 import coil.load
 import com.belnofen.manager.R
 import com.belnofen.manager.ads.Ad
 import com.belnofen.manager.ads.external.AdScene
-import com.belnofen.manager.code.ext.ViewHelper
+import com.belnofen.manager.code.ext.setGone
+import com.belnofen.manager.code.ext.showLottie
 import com.belnofen.manager.code.ui.BaseActivity
 import com.belnofen.manager.code.utils.PushUtils
 import com.belnofen.manager.data.FunctionEnum
@@ -21,26 +23,28 @@ import com.belnofen.manager.thrid.Usage
 import com.belnofen.manager.ui.activity.MainActivity
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
-import app.ui.ClickDebouncer
-import app.ui.ResourceUtils
-import app.ui.StatusBarUtils
+import app.ui.getCompatColor
+import app.ui.getDecryptedString
+import app.ui.startNewTaskActivity
+import app.ui.setStatusBarColorFromBackground
+import app.ui.setDebouncedClick
 import config.AppConfig
-import logs.LogKeys
+import analytics.LogKeys
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.belnofen.manager.mainHandler
 
-class BrowserActivity : BaseActivity() {
+class BrowserActivity : BaseActivity<OneActivityBrwebBinding>() {
     companion object {
         /**
          * Uses right2 when forward history exists and right1 otherwise.
          */
         fun updateForwardIcon(activity: BrowserActivity) {
-            if ((activity.binding as OneActivityBrwebBinding).webView.canGoForward()) {
-                (activity.binding as OneActivityBrwebBinding).brForward.load(R.drawable.one_br_right2)
+            if (activity.bind.webView.canGoForward()) {
+                activity.bind.forward.load(R.drawable.one_br_right2)
             } else {
-                (activity.binding as OneActivityBrwebBinding).brForward.load(R.drawable.one_br_right1)
+                activity.bind.forward.load(R.drawable.one_br_right1)
             }
         }
 
@@ -65,41 +69,41 @@ class BrowserActivity : BaseActivity() {
         }
     }
 
-    override fun bindClick() {
-        ClickDebouncer.setDebouncedClick((binding as OneActivityBrwebBinding).brHome, 500L) { finish() }
-        ClickDebouncer.setDebouncedClick((binding as OneActivityBrwebBinding).brRload, 500L) {
-            (binding as OneActivityBrwebBinding).webView.reload()
+    override fun initListener() {
+        bind.home.setDebouncedClick(500L) { finish() }
+        bind.reload.setDebouncedClick(500L) {
+            bind.webView.reload()
         }
-        ClickDebouncer.setDebouncedClick((binding as OneActivityBrwebBinding).brBack, 500L) {
-            if ((binding as OneActivityBrwebBinding).webView.canGoBack()) {
-                (binding as OneActivityBrwebBinding).webView.goBack()
+        bind.back.setDebouncedClick(500L) {
+            if (bind.webView.canGoBack()) {
+                bind.webView.goBack()
                 // The forward icon is updated 200 ms later so it reflects the history after
                 // goBack, not before.
-                mainHandler().postDelayed({ updateForwardIcon(this) }, 200L)
+                mainHandler().postDelayed(BrowserCallbackRunnable(this, 0), 200L)
             } else {
                 // With no page to go back to, this button closes the activity directly and skips
                 // the exit animation that onBackPressed plays.
                 finish()
             }
         }
-        ClickDebouncer.setDebouncedClick((binding as OneActivityBrwebBinding).brForward, 500L) {
-            if ((binding as OneActivityBrwebBinding).webView.canGoForward()) {
-                (binding as OneActivityBrwebBinding).webView.goForward()
-                mainHandler().postDelayed({ updateForwardIcon(this) }, 200L)
+        bind.forward.setDebouncedClick(500L) {
+            if (bind.webView.canGoForward()) {
+                bind.webView.goForward()
+                mainHandler().postDelayed(BrowserCallbackRunnable(this, 0), 200L)
             }
         }
-        (binding as OneActivityBrwebBinding).input.setOnEditorActionListener { textView, _, _ ->
+        bind.input.setOnEditorActionListener { textView, _, _ ->
             lifecycleScope.launch { applyTypedUrl(textView.text.toString()) }
             // Returning true marks every editor action as handled.
             true
         }
-        ClickDebouncer.setDebouncedClick((binding as OneActivityBrwebBinding).brExit, 500L) { showAnim() }
+        bind.exit.setDebouncedClick(500L) { showAnim() }
     }
 
-    override val toolbar: View
-        get() = (binding as OneActivityBrwebBinding).brTitle
+    override fun getToolbar(): View =
+        bind.title
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): OneActivityBrwebBinding {
         return OneActivityBrwebBinding.inflate(layoutInflater)
     }
 
@@ -109,8 +113,8 @@ class BrowserActivity : BaseActivity() {
         if (isExiting) {
             return
         }
-        if ((binding as OneActivityBrwebBinding).webView.canGoBack()) {
-            (binding as OneActivityBrwebBinding).webView.goBack()
+        if (bind.webView.canGoBack()) {
+            bind.webView.goBack()
         } else {
             showAnim()
         }
@@ -118,8 +122,8 @@ class BrowserActivity : BaseActivity() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // Back is handled here only when there is page history. Otherwise the key goes to super.
-        if (keyCode == KeyEvent.KEYCODE_BACK && !isExiting && (binding as OneActivityBrwebBinding).webView.canGoBack()) {
-            (binding as OneActivityBrwebBinding).webView.goBack()
+        if (keyCode == KeyEvent.KEYCODE_BACK && !isExiting && bind.webView.canGoBack()) {
+            bind.webView.goBack()
             return true
         }
         return super.onKeyDown(keyCode, event)
@@ -127,9 +131,9 @@ class BrowserActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.setStatusBarColorFromBackground(
+        setStatusBarColorFromBackground(
             this,
-            (binding as OneActivityBrwebBinding).brTitle,
+            bind.title,
             false
         )
     }
@@ -139,15 +143,15 @@ class BrowserActivity : BaseActivity() {
             val bundle = intent.extras
             // A missing key yields an empty string, and shortenUrl then leaves the hint empty.
             val url = bundle!!.getString("KEY_BROWSER_ADDRESS", "")
-            (binding as OneActivityBrwebBinding).webView.loadUrl(url)
-            (binding as OneActivityBrwebBinding).input.hint = shortenUrl(url)
+            bind.webView.loadUrl(url)
+            bind.input.hint = shortenUrl(url)
         }
         // Loads the interstitial for the same scene that showAnim later shows.
         Ad.loadInterstitialAd(this, AdScene.APP_INTER)
     }
 
     override fun initData() {
-        val webView = (binding as OneActivityBrwebBinding).webView
+        val webView = bind.webView
         webView.overScrollMode = WebView.OVER_SCROLL_NEVER
         webView.isNestedScrollingEnabled = false
 
@@ -174,12 +178,12 @@ class BrowserActivity : BaseActivity() {
         // Set first so onBackPressed and onKeyDown stop going through page history once the exit
         // sequence has begun.
         isExiting = true
-        ViewHelper.setGone((binding as OneActivityBrwebBinding).bottom)
-        (binding as OneActivityBrwebBinding).rootView.setBackgroundColor(ResourceUtils.getCompatColor(R.color.one_24CD68))
-        PushUtils.pushLog(LogKeys.logName, LogKeys.idKey to AppConfig.getId().toString())
-        ViewHelper.showLottie((binding as OneActivityBrwebBinding).brAnim, "browser_anim1/file", "browser_anim1/anim.json", false, {
-            (binding as OneActivityBrwebBinding).brAnim.setBackgroundColor(ResourceUtils.getCompatColor(R.color.one_24CD68))
-            ViewHelper.showLottie((binding as OneActivityBrwebBinding).brAnim, "browser_anim2/file", "browser_anim2/anim.json", false, {
+        bind.bottom.setGone()
+        bind.rootView.setBackgroundColor(getCompatColor(R.color.one_24CD68))
+        PushUtils.pushLog(LogKeys.logName, LogKeys.idKey to AppConfig.getReportValue().toString())
+        bind.anim.showLottie("browser_anim1/file", "browser_anim1/anim.json", false, {
+            bind.anim.setBackgroundColor(getCompatColor(R.color.one_24CD68))
+            bind.anim.showLottie("browser_anim2/file", "browser_anim2/anim.json", false, {
                 PushUtils.pushLog(
                     LogKeys.browserExitLog,
                     LogKeys.typeKey to FunctionEnum.Browser.typeId.toString()
@@ -192,30 +196,26 @@ class BrowserActivity : BaseActivity() {
                 // callback.
                 if (Usage.isUsageStateActive()) {
                     Ad.showInterstitialAd(this, AdScene.APP_INTER) {
-                        ResourceUtils.startNewTaskActivity(MainActivity::class.java)
+                        startNewTaskActivity(MainActivity::class.java)
                     }
                 } else {
-                    ResourceUtils.startNewTaskActivity(MainActivity::class.java)
+                    startNewTaskActivity(MainActivity::class.java)
                 }
             })
         })
     }
 
-    private suspend fun applyTypedUrl(url: String) {
-        var url = url
-        withContext(Dispatchers.IO) {
-            // The typed text is appended to the llq9 string. The hint shows the combined value,
-            // shortened.
-            url = ResourceUtils.getString(R.string.llq9) + url
-            (binding as OneActivityBrwebBinding).input.hint = shortenUrl(url)
+    suspend fun applyTypedUrl(typed: String) {
+        // Text that starts with http opens as it is; anything else is appended to the llq9 search prefix.
+        val url = if (typed.startsWith("http")) typed else getDecryptedString(R.string.llq9) + typed
+        // The hint, the keyboard, the page load and clearing the input all touch views: main thread.
+        withContext(Dispatchers.Main) {
+            bind.input.hint = shortenUrl(url)
             val inputMethodManager =
                 getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(window.decorView.windowToken, 0)
-        }
-        // The page load and clearing of the input run on the main thread.
-        withContext(Dispatchers.Main) {
-            (binding as OneActivityBrwebBinding).webView.loadUrl(url)
-            (binding as OneActivityBrwebBinding).input.setText("")
+            bind.webView.loadUrl(url)
+            bind.input.setText("")
         }
     }
 

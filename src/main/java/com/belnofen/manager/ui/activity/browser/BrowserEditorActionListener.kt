@@ -6,7 +6,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import app.ui.ResourceUtils
+import app.ui.getDecryptedString
 import com.belnofen.manager.R
 import com.belnofen.manager.code.ui.BaseActivity
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class BrowserEditorActionListener(private val activity: BaseActivity<*>, private
                 // Only the search action is handled; every other action is left untouched.
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     activity.lifecycleScope.launch {
-                        searchBrowserInput(addressString, activity)
+                        activity.applyTypedUrl(addressString)
                     }
                 }
             }
@@ -46,7 +46,7 @@ class BrowserEditorActionListener(private val activity: BaseActivity<*>, private
                         BrowserHomeActivity.openBrowser(addressString)
                     } else {
                         BrowserHomeActivity.openBrowser(
-                            ResourceUtils.getDecryptedString(R.string.llq9) + addressString
+                            getDecryptedString(R.string.llq9) + addressString
                         )
                     }
 

@@ -14,11 +14,13 @@ import com.belnofen.manager.code.utils.PushUtils
 import com.belnofen.manager.data.FunctionEnum
 import com.belnofen.manager.name.databinding.OneActivityBrhomeBinding
 import com.belnofen.manager.thrid.Usage
-import app.ui.ResourceUtils
-import app.ui.StatusBarUtils
-import ui.setDebouncedClick
+import app.ui.getCompatColor
+import app.ui.getDecryptedString
+import app.ui.startNewTaskActivityWithExtras
+import app.ui.setStatusBarColorFromBackground
+import app.ui.setDebouncedClick
 import config.AppConfig
-import log.LogKeys
+import analytics.LogKeys
 
 /**
  * Home screen of shortcut buttons and a search field. Leaving always goes through the exit
@@ -37,7 +39,7 @@ class BrowserHomeActivity: BaseActivity<OneActivityBrhomeBinding>() {
          * static so the listener can call it without an instance.
          */
         fun openBrowser(url: String) {
-            ResourceUtils.startNewTaskActivityWithExtras(
+            startNewTaskActivityWithExtras(
                 BrowserActivity::class.java, Bundle().apply { putString("KEY_BROWSER_ADDRESS", url) }
             )
         }
@@ -50,7 +52,7 @@ class BrowserHomeActivity: BaseActivity<OneActivityBrhomeBinding>() {
     private var exitRequested = false
 
     override fun getToolbar(): View? {
-        return bind.brTitle
+        return bind.title
     }
 
     override fun createBinding(): OneActivityBrhomeBinding {
@@ -76,8 +78,8 @@ class BrowserHomeActivity: BaseActivity<OneActivityBrhomeBinding>() {
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.setStatusBarColorFromBackground(this, bind.brTitle, false)
-        Ad.showBanner(this, AdScene.APP_FUN_BOTTOM_BANNER, bind.brBanner)
+        setStatusBarColorFromBackground(this, bind.title, false)
+        Ad.showBanner(this, AdScene.APP_FUN_BOTTOM_BANNER, bind.banner)
     }
 
     override fun initData() {
@@ -85,44 +87,44 @@ class BrowserHomeActivity: BaseActivity<OneActivityBrhomeBinding>() {
         Ad.loadInterstitialAd(this, AdScene.APP_INTER)
     }
 
-    override fun bindClick() {
-        bind.brGoogle.setDebouncedClick(500L) {
-            openBrowser(ResourceUtils.getDecryptedString(R.string.llq1))
+    override fun initListener() {
+        bind.google.setDebouncedClick(500L) {
+            openBrowser(getDecryptedString(R.string.llq1))
         }
 
-        bind.brYoutube.setDebouncedClick(500L) {
-            openBrowser(ResourceUtils.getDecryptedString(R.string.llq2))
+        bind.youtube.setDebouncedClick(500L) {
+            openBrowser(getDecryptedString(R.string.llq2))
         }
 
-        bind.brFacebook.setDebouncedClick(500L) {
-            openBrowser(ResourceUtils.getDecryptedString(R.string.llq3))
+        bind.facebook.setDebouncedClick(500L) {
+            openBrowser(getDecryptedString(R.string.llq3))
         }
 
-        bind.brMazon.setDebouncedClick(500L) {
-            openBrowser(ResourceUtils.getDecryptedString(R.string.llq4))
+        bind.mazon.setDebouncedClick(500L) {
+            openBrowser(getDecryptedString(R.string.llq4))
         }
 
-        bind.brWiki.setDebouncedClick(500L) {
-            openBrowser(ResourceUtils.getDecryptedString(R.string.llq5))
+        bind.wiki.setDebouncedClick(500L) {
+            openBrowser(getDecryptedString(R.string.llq5))
         }
 
-        bind.brReddit.setDebouncedClick(500L) {
-            openBrowser(ResourceUtils.getDecryptedString(R.string.llq8))
+        bind.reddit.setDebouncedClick(500L) {
+            openBrowser(getDecryptedString(R.string.llq8))
         }
 
-        bind.brInstagram.setDebouncedClick(500L) {
-            openBrowser(ResourceUtils.getDecryptedString(R.string.llq7))
+        bind.instagram.setDebouncedClick(500L) {
+            openBrowser(getDecryptedString(R.string.llq7))
         }
 
-        bind.brSnapchat.setDebouncedClick(500L) {
-            openBrowser(ResourceUtils.getDecryptedString(R.string.llq6))
+        bind.snapchat.setDebouncedClick(500L) {
+            openBrowser(getDecryptedString(R.string.llq6))
         }
 
-        bind.brBack.setDebouncedClick(500L) {
+        bind.back.setDebouncedClick(500L) {
             showAnim()
         }
 
-        bind.brExit.setDebouncedClick(500L) {
+        bind.exit.setDebouncedClick(500L) {
             showAnim()
         }
 
@@ -133,21 +135,21 @@ class BrowserHomeActivity: BaseActivity<OneActivityBrhomeBinding>() {
     fun showAnim() {
         // Set first so a back press during the animations does nothing.
         exitRequested = true
-        bind.brAnim.setVisible()
+        bind.anim.setVisible()
         // Bottom bar and banner are hidden so the animation fills the screen.
         bind.bottom.setGone()
-        bind.brBanner.setGone()
+        bind.banner.setGone()
         bind.rootLayout.setBackgroundColor(
-            ResourceUtils.getCompatColor(R.color.one_24CD68)
+            getCompatColor(R.color.one_24CD68)
         )
         PushUtils.pushLog(
             LogKeys.EVENT_BROWSER_EXIT,
             LogKeys.PARAM_REPORT_VALUE to AppConfig.getReportValue().toString()
         )
         // Plays the first animation, then the second one, then finishes (optionally after an interstitial ad)
-        bind.brAnim.showLottie("browser_anim1/file", "browser_anim1/anim.json", needCache = false, loop = {
-            bind.brAnim.setBackgroundResource(R.drawable.one_gradient_style1)
-            bind.brAnim.showLottie("browser_anim2/file", "browser_anim2/anim.json", needCache = false, loop = {
+        bind.anim.showLottie("browser_anim1/file", "browser_anim1/anim.json", isRepeat = false, onEnd = {
+            bind.anim.setBackgroundResource(R.drawable.one_gradient_style1)
+            bind.anim.showLottie("browser_anim2/file", "browser_anim2/anim.json", isRepeat = false, onEnd = {
                 exitRequested = false
                 PushUtils.pushLog(
                     LogKeys.EVENT_FUNCTION_DONE,

@@ -10,17 +10,18 @@ import com.belnofen.manager.R
 import com.belnofen.manager.ads.Ad
 import com.belnofen.manager.ads.external.AdScene
 import com.belnofen.manager.code.ext.LoadingManager
-import com.belnofen.manager.code.ext.ViewHelper
+import com.belnofen.manager.code.ext.setupRecycler
 import com.belnofen.manager.code.ui.BaseActivity
 import com.belnofen.manager.code.ui.showHintDialog
 import com.belnofen.manager.code.utils.PushUtils
 import com.belnofen.manager.name.databinding.OneActivityNotfilockSetBinding
 import com.belnofen.manager.ui.adapter.NotificationSetAdapter
 import com.tencent.mmkv.MMKV
-import app.config.AppConfig
-import app.log.LogKeys
-import app.ui.ClickDebouncer
-import app.ui.ResourceUtils
+import config.AppConfig
+import analytics.LogKeys
+import app.ui.getGlobalString
+import app.ui.setDebouncedClick
+import app.ui.setDebouncedItemClick
 import unnamed.NotificationLockViewModel
 
 /**
@@ -45,7 +46,7 @@ class NotfiLocKSetAct : BaseActivity<OneActivityNotfilockSetBinding>() {
         super.onResume()
         // The banner is requested in onResume, so it is shown again each time the screen returns
         // to the foreground.
-        Ad.instance.showBanner(this, AdScene.APP_FUN_BOTTOM_BANNER, bind.adBanner)
+        Ad.showBanner(this, AdScene.APP_FUN_BOTTOM_BANNER, bind.adBanner)
     }
 
     override fun onDestroy() {
@@ -62,21 +63,21 @@ class NotfiLocKSetAct : BaseActivity<OneActivityNotfilockSetBinding>() {
     }
 
     override fun initView() {
-        viewModel.loadAppList()
+        viewModel.getAppList()
     }
 
     override fun initData() {
-        ViewHelper.setupRecycler(bind.abList, setAdapter)
+        bind.abList.setupRecycler(setAdapter)
         // The loading view stays on the list until the first appList emission removes it in
-        // bindObserver.
+        // initObserver.
         LoadingManager.addLoadingView(bind.abList)
 
         bind.nflkSwitch.isSelected = AppConfig.isNotificationLockSwitchOn()
     }
 
-    override fun bindClick() {
+    override fun initListener() {
 
-        ClickDebouncer.setDebouncedItemClick(setAdapter, 200L) { adapter, _, i ->
+        setAdapter.setDebouncedItemClick(200L) { adapter, _, i ->
             (adapter as NotificationSetAdapter).apply {
                 // Per-app toggles only apply while the master switch is on. Otherwise the tap is
                 // just logged and the row is left unchanged.
@@ -88,9 +89,9 @@ class NotfiLocKSetAct : BaseActivity<OneActivityNotfilockSetBinding>() {
                     // and the row still shows the flipped state.
                     uiModel.isSwitchOn = !uiModel.isSwitchOn
 
-                    // Persist the locked package set as JSON in MMKV
+                    // Persist the set of switched-off packages (left alone by the lock) as JSON in MMKV
                     runCatching {
-                        val type = GsonUtils.d()
+                        val type = GsonUtils.getSetType(String::class.java)
                         // A missing key decodes as an empty string, so the result falls back to an
                         // empty set. Because it is a set, adding a package that is already there
                         // changes nothing.
@@ -99,7 +100,7 @@ class NotfiLocKSetAct : BaseActivity<OneActivityNotfilockSetBinding>() {
                                 MMKV.defaultMMKV().decodeString("KEY_NOTIFICATION_LOCK_APPS") ?: "",
                                 type
                             ) ?: HashSet()
-                        if (uiModel.isSwitchOn) {
+                        if (!uiModel.isSwitchOn) {
                             set.add(uiModel.info?.packageName ?: "")
                         } else {
                             set.remove(uiModel.info?.packageName ?: "")
@@ -116,24 +117,24 @@ class NotfiLocKSetAct : BaseActivity<OneActivityNotfilockSetBinding>() {
             }
         }
 
-        ClickDebouncer.clickDebounced(bind.nflkSwitch, 500L) {
+        bind.nflkSwitch.setDebouncedClick(500L) {
             val isOpen = AppConfig.isNotificationLockSwitchOn()
             if (isOpen) {
                 // Turning the switch off waits for the dialog callback. Only then are the stored
                 // flag and the selected state cleared.
-                showHintDialog(
-                    ResourceUtils.getGlobalString(R.string.one_virus_16),
-                    ResourceUtils.getGlobalString(R.string.one_notfi_lock_13),
-                    ResourceUtils.getGlobalString(R.string.one_cancel),
-                    ResourceUtils.getGlobalString(R.string.one_confirm),
-                    result = {
-                        reformListener = {
+                showHintDialog(this,
+                    getGlobalString(R.string.one_virus_16),
+                    getGlobalString(R.string.one_notfi_lock_13),
+                    getGlobalString(R.string.one_cancel),
+                    getGlobalString(R.string.one_confirm),
+                    listener = {
+                        agreeListener = {
                             bind.nflkSwitch.isSelected = false
                             MMKV.defaultMMKV().encode("KEY_NOTIFICATION_LOCK_SWITCH", false)
 
                             PushUtils.pushLog(LogKeys.NOTFICATION_LOCK, Pair(LogKeys.NAME, "2"))
 
-                            ToastUtils.a(ResourceUtils.getGlobalString(R.string.one_applock33))
+                            ToastUtils.showShort(getGlobalString(R.string.one_applock33))
                         }
                     }
                 )
@@ -144,12 +145,13 @@ class NotfiLocKSetAct : BaseActivity<OneActivityNotfilockSetBinding>() {
                 val apps = AppConfig.getNotificationLockApps()
                 viewModel.apply {
                     appList.value?.forEach { surfer ->
-                        surfer.isSwitchOn = apps.contains(surfer.info?.packageName)
-                        surfer.isSwitchOn = apps.contains(surfer.info?.packageName)
+                        surfer.isSwitchOn = !apps.contains(surfer.info?.packageName)
+                        surfer.isSwitchOn = !apps.contains(surfer.info?.packageName)
                     }
                     // Posting the same list again makes the observer call setItems with the
-                    // updated rows.
-                    appList.postValue(appList.value)
+                    // updated rows. While the list is still loading there is nothing to post (a null
+                    // post would replace the pending list and crash the observer).
+                    appList.value?.let { appList.postValue(it) }
                 }
                 // Log value "1" marks switching on, and "2" marks switching off.
                 PushUtils.pushLog(LogKeys.NOTFICATION_LOCK, Pair(LogKeys.NAME, "1"))
@@ -158,12 +160,12 @@ class NotfiLocKSetAct : BaseActivity<OneActivityNotfilockSetBinding>() {
         }
     }
 
-    override fun bindObserver() {
+    override fun initObserver() {
 
         viewModel.appList.observeForever {
-            setAdapter.setItems(it)
+            setAdapter.setItems(it.toMutableList())
             LoadingManager.removeLoadingView(bind.abList)
-            getAppViewModel().loadFinished().value = true
+            getAppViewModel().avmDataComplete.value = true
         }
 
     }

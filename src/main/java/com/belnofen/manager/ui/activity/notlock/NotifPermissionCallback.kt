@@ -1,7 +1,7 @@
 package com.belnofen.manager.ui.activity.notlock
 
 import android.os.Bundle
-import app.ui.ResourceUtils
+import app.ui.startNewTaskActivityWithExtras
 import com.hjq.permissions.OnPermissionCallback
 import com.belnofen.manager.code.ext.PermissionsExt
 
@@ -16,7 +16,7 @@ class NotifPermissionCallback(private val activity: NotificationLockPerAct) : On
         val bundle = Bundle().apply {
             putBoolean("KEY_IS_SWITCH", true)
         }
-        ResourceUtils.startNewTaskActivityWithExtras(
+        startNewTaskActivityWithExtras(
             NotificationLockHomeAct::class.java,
             bundle,
         )

@@ -5,7 +5,9 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.viewbinding.ViewBinding
 import analytics.LogKeys
-import app.ui.ResourceUtils
+import app.ui.formatString
+import app.ui.startNewTaskActivity
+import app.ui.startNewTaskActivityWithExtras
 import app.ui.setDebouncedClick
 import com.belnofen.manager.R
 import com.belnofen.manager.ads.Ad
@@ -41,7 +43,7 @@ class NotificationLockHomeAct : BaseActivity<OneActivityNotfiListBinding>() {
     override fun initListener() {
         // Taps within 500 ms of the last handled one are ignored, so the clean and the animation
         // start once.
-        binding.compress.setDebouncedClick(500L) {
+        bind.compress.setDebouncedClick(500L) {
             // Clear the intercepted cache, then run the clean animation for this function.
             MMKV.defaultMMKV().encode("KEY_NOTIFICATION_LOCK_INTERCEPT", "")
             startAnimActivity(
@@ -55,8 +57,8 @@ class NotificationLockHomeAct : BaseActivity<OneActivityNotfiListBinding>() {
         }
 
         // Right-side button in the title bar opens NotfiLocKSetAct.
-        binding.titleBar.setRightClick {
-            ResourceUtils.startNewTaskActivity(NotfiLocKSetAct::class.java)
+        bind.titleBar.setRightClick {
+            startNewTaskActivity(NotfiLocKSetAct::class.java)
         }
     }
 
@@ -65,25 +67,25 @@ class NotificationLockHomeAct : BaseActivity<OneActivityNotfiListBinding>() {
         // list hides the button and leaves the adapter's items unchanged.
         viewModel.history.observeForever { apps ->
             if (apps.size > 0) {
-                binding.compress.isSelected = true
-                binding.notfiNumber.text =
-                    ResourceUtils.getString(R.string.one_notfi_lock_10, apps.size.toString())
-                homeAdapter.setItems(apps)
+                bind.compress.isSelected = true
+                bind.notfiNumber.text =
+                    formatString(R.string.one_notfi_lock_10, apps.size.toString())
+                homeAdapter.setItems(apps.toMutableList())
             } else {
-                binding.compress.setGone()
-                binding.notfiNumber.text =
-                    ResourceUtils.getString(R.string.one_notfi_lock_9, apps.size.toString())
+                bind.compress.setGone()
+                bind.notfiNumber.text =
+                    formatString(R.string.one_notfi_lock_9, apps.size.toString())
             }
             // This is signalled after every emission, empty or not.
-            appViewModel.adCleanHomeBack().value = true
+            getAppViewModel().avmDataComplete.value = true
         }
     }
 
     override fun getToolbar(): View {
-        return binding.titleBar
+        return bind.titleBar
     }
 
-    override fun initBinding(): ViewBinding {
+    override fun createBinding(): OneActivityNotfiListBinding {
         return OneActivityNotfiListBinding.inflate(layoutInflater)
     }
 
@@ -102,7 +104,7 @@ class NotificationLockHomeAct : BaseActivity<OneActivityNotfiListBinding>() {
             // KEY_IS_PERMISSIONS is set to true only on this path to the settings screen.
             val bundle = Bundle()
             bundle.putBoolean("KEY_IS_PERMISSIONS", true)
-            ResourceUtils.startNewTaskActivityWithExtras(
+            startNewTaskActivityWithExtras(
                 NotfiLocKSetAct::class.java,
                 bundle,
             )
@@ -114,7 +116,7 @@ class NotificationLockHomeAct : BaseActivity<OneActivityNotfiListBinding>() {
 
     override fun initView() {
         // Load the history; the observer in [initObserver] updates the UI.
-        viewModel.loadHistory()
+        viewModel.getHistory()
     }
 
     override fun onDestroy() {
@@ -123,9 +125,9 @@ class NotificationLockHomeAct : BaseActivity<OneActivityNotfiListBinding>() {
     }
 
     override fun initData() {
-        binding.compressList.setupRecycler(homeAdapter)
+        bind.compressList.setupRecycler(homeAdapter)
 
-        PushUtils.logEvent(LogKeys.notifLockHomeShow)
+        PushUtils.pushLog(LogKeys.notifLockHomeShow)
     }
 
     override fun onResume() {
@@ -135,7 +137,7 @@ class NotificationLockHomeAct : BaseActivity<OneActivityNotfiListBinding>() {
         Ad.loadNativeAdThenShow(
             this,
             AdScene.APP_NOT_CLEAN_NATIVE,
-            binding.notfiAd,
+            bind.notfiAd,
             false,
         )
     }

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import analytics.LogKeys
 import app.ui.setDebouncedClick
 import com.hjq.permissions.XXPermissions
-import com.belnofen.manager.appHandler
+import com.belnofen.manager.mainHandler
 import com.belnofen.manager.ads.Ad
 import com.belnofen.manager.ads.external.AdScene
 import com.belnofen.manager.code.ext.showLottie
@@ -20,43 +20,43 @@ import com.tencent.mmkv.MMKV
 class NotificationLockPerAct : BaseActivity<OneActivityNotperBinding>() {
 
     override fun initListener() {
-        binding.unload.setDebouncedClick(500L) {
-            PushUtils.logEvent(LogKeys.notifLockPermissionClick, LogKeys.paramSource to "3")
+        bind.unload.setDebouncedClick(500L) {
+            PushUtils.pushLog(LogKeys.notifLockPermissionClick, LogKeys.paramSource to "3")
             // The result is handled by NotifPermissionCallback, which opens the home screen only
             // on grant.
             XXPermissions.with(this)
                 .permission("android.permission.BIND_NOTIFICATION_LISTENER_SERVICE")
                 .request(NotifPermissionCallback(this))
             // This is scheduled 500 ms after the request is issued, whatever its result.
-            appHandler().postDelayed(PostPermissionRequestTask(), 500L)
+            mainHandler().postDelayed(PostPermissionRequestTask(), 500L)
         }
     }
 
     override fun getToolbar(): View {
-        return binding.notTitle
+        return bind.notTitle
     }
 
-    override fun initBinding(): ViewBinding {
+    override fun createBinding(): OneActivityNotperBinding {
         return OneActivityNotperBinding.inflate(layoutInflater)
     }
 
     override fun onResume() {
         super.onResume()
-        Ad.showBanner(this, AdScene.APP_FUN_BOTTOM_BANNER, binding.adBanner)
-        Ad.showBanner(this, AdScene.APP_FUN_BOTTOM_BANNER, binding.adBanner)
+        Ad.showBanner(this, AdScene.APP_FUN_BOTTOM_BANNER, bind.adBanner)
+        Ad.showBanner(this, AdScene.APP_FUN_BOTTOM_BANNER, bind.adBanner)
     }
 
     override fun initData() {
-        binding.unload.isSelected = true
-        binding.unload.isSelected = true
+        bind.unload.isSelected = true
+        bind.unload.isSelected = true
         // This passes true for repeatCount.
-        binding.notAnim.showLottie(
-            assetsPath = "notification_anim/file",
-            jsonName = "notification_anim/anim.json",
-            repeatCount = true,
+        bind.notAnim.showLottie(
+            image = "notification_anim/file",
+            json = "notification_anim/anim.json",
+            isRepeat = true,
         )
         // The flag is written as true every time this screen's data is initialised.
         MMKV.defaultMMKV().encode("KEY_IS_SHOW_FUN_GUIDENTF", true)
-        PushUtils.logEvent(LogKeys.notifLockPermissionShow, LogKeys.paramSource to "3")
+        PushUtils.pushLog(LogKeys.notifLockPermissionShow, LogKeys.paramSource to "3")
     }
 }

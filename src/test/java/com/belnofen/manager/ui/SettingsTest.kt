@@ -1,0 +1,56 @@
+package com.belnofen.manager.ui
+
+import android.content.Intent
+import com.belnofen.manager.R
+import com.belnofen.manager.data.LanguageEnum
+import com.belnofen.manager.ui.activity.AboutActivity
+import com.belnofen.manager.ui.activity.LanguageSetAct
+import com.belnofen.manager.ui.activity.MainActivity
+import com.belnofen.manager.ui.activity.SetActivity
+import com.belnofen.manager.ui.activity.WebViewActivity
+import locale.LanguageUtils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun nextStarted(): Intent = shadowOf(app).nextStartedActivity
+
+    @Test
+    fun settingsOpensAboutWhosePrivacyRowOpensTheWebPage() {
+        val set = Robolectric.buildActivity(SetActivity::class.java).setup().get()
+        set.bind.about.performClick()
+        assertEquals(AboutActivity::class.java.name, nextStarted().component!!.className)
+
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        about.bind.item1Layout.performClick()
+        val web = nextStarted()
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        assertEquals(app.getString(R.string.one_privacy_policy), web.getStringExtra("KEY_PRIVACY_TITLE"))
+
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, web).setup().get()
+        assertEquals(web.getStringExtra("KEY_PRIVACY_ADDRESS"), shadowOf(page.bind.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun choosingALanguageShowsTheNextScreensInItsLocale() {
+        val screen = Robolectric.buildActivity(LanguageSetAct::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(LanguageEnum.values().size, screen.bind.abList.adapter!!.itemCount)
+        screen.bind.abList.findViewHolderForAdapterPosition(LanguageEnum.FR.ordinal)!!.itemView.performClick()
+
+        assertEquals(LanguageEnum.FR, LanguageUtils.getLanguage())
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        val next = Robolectric.buildActivity(SetActivity::class.java).setup().get()
+        assertEquals(Locale.FRENCH.language, next.resources.configuration.locales[0].language)
+    }
+}
