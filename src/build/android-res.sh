@@ -42,7 +42,7 @@ for f in "${ALL_AARS[@]}"; do
   mkdir -p "$d"
   unzip -q -o "$f" -d "$d"
   if [ -n "${IS_MAIN[$f]:-}" ]; then dest=$CLASSES; else dest=$TEST_CLASSES; fi
-  [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$dest" -x 'META-INF/versions/*'
+  [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$dest"
   if [ -d "$d/libs" ]; then for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$dest"; done; fi
   [ -n "${IS_MAIN[$f]:-}" ] || continue
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)

@@ -42,14 +42,14 @@ public class AppLauncher {
         Flow flow = new Flow();
         flow.start(intent);
         int seconds = Integer.getInteger("seconds", 20);
-        Activity top = flow.run(seconds);
+        Activity top = settle(flow, seconds);
         for (String name2 : System.getProperty("tap", "").split(",")) {
             if (name2.isEmpty()) continue;
             int id = top.getResources().getIdentifier(name2, "id", top.getPackageName());
             View view = id == 0 ? null : top.findViewById(id);
             System.out.println("Tap: " + name2 + (view == null ? " (not on " + top.getClass().getSimpleName() + ")" : ""));
             if (view != null) view.performClick();
-            top = flow.run(seconds);
+            top = settle(flow, seconds);
         }
         for (int i = 0; i < flow.started.size(); i++) {
             System.out.println("Started: " + flow.started.get(i).get().getClass().getName());
@@ -57,6 +57,9 @@ public class AppLauncher {
         System.out.println("Screen: " + top.getClass().getName());
         for (String t : Flow.texts(top)) System.out.println("  | " + t);
         View root = top.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
         String out = System.getProperty("screenshot", "target/screenshots/" + top.getClass().getSimpleName() + ".png");
         try {
             Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
@@ -70,6 +73,16 @@ public class AppLauncher {
         } catch (Throwable e) {
             System.out.println("Screenshot: not written (" + e + "): native graphics are not available on this machine");
         }
+    }
+
+    /** Runs the flow in four steps, giving the app's background work (real threads) real time between them. */
+    private static Activity settle(Flow flow, int seconds) throws InterruptedException {
+        Activity top = null;
+        for (int i = 0; i < 4; i++) {
+            top = flow.run(Math.max(1, seconds / 4));
+            Thread.sleep(1500);
+        }
+        return flow.run(1);
     }
 
     public static void main(String[] args) {
