@@ -1,5 +1,6 @@
 package com.belnofen.manager.ui
 
+import android.app.NotificationManager
 import android.content.Intent
 import com.belnofen.manager.R
 import com.belnofen.manager.data.LanguageEnum
@@ -7,9 +8,11 @@ import com.belnofen.manager.ui.activity.AboutActivity
 import com.belnofen.manager.ui.activity.LanguageSetAct
 import com.belnofen.manager.ui.activity.MainActivity
 import com.belnofen.manager.ui.activity.SetActivity
+import com.belnofen.manager.ui.activity.SettingActivity
 import com.belnofen.manager.ui.activity.WebViewActivity
 import locale.LanguageUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -39,6 +43,14 @@ class SettingsTest {
 
         val page = Robolectric.buildActivity(WebViewActivity::class.java, web).setup().get()
         assertEquals(web.getStringExtra("KEY_PRIVACY_ADDRESS"), shadowOf(page.bind.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun theDebugScreenStartsWhenNamedAndItsTestPushPostsANotification() {
+        val screen = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        screen.bind.FMS.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty())
     }
 
     @Test
