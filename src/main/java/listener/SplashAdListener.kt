@@ -1,7 +1,6 @@
 package listener
 
-import com.adjust.sdk.Adjust
-import com.adjust.sdk.AdjustAdRevenue
+import com.belnofen.manager.thrid.AdjustHelper
 import com.anythink.core.api.ATAdInfo
 import com.anythink.splashad.api.ATSplashAdExtraInfo
 import com.belnofen.manager.ads.AdTracker
@@ -21,12 +20,7 @@ class SplashAdListener(
         AdTracker.logImpression(scene, adInfo, adId)
         adInfo?.let {
             AdTracker.logPaidEvent(adId, scene, it, it, it.getEcpm(), it.getCurrency())
-            AdjustAdRevenue("topon_sdk").apply {
-                setRevenue(it.getPublisherRevenue(), it.getCurrency())
-                setAdRevenueNetwork(it.getNetworkFirmId().toString())
-                setAdRevenueUnit(it.getAdsourceId())
-                setAdRevenuePlacement(it.getTopOnPlacementId())
-            }.let { revenue -> Adjust.trackAdRevenue(revenue) }
+            AdjustHelper.trackTopOnAdRevenue(it)
         }
     }
 

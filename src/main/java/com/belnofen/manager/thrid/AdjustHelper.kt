@@ -6,6 +6,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
+import com.anythink.core.api.ATAdInfo
 import com.blankj.utilcode.util.LogUtils
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.AdView
@@ -57,5 +58,15 @@ object AdjustHelper {
         adjustAdRevenue.setRevenue(adValue.valueMicros / 1000000.0, adValue.currencyCode)
         adjustAdRevenue.setAdRevenueNetwork(str)
         Adjust.trackAdRevenue(adjustAdRevenue)
+    }
+
+    /** TopOn reports publisher revenue in currency units; the network, ad source and placement go with it. */
+    fun trackTopOnAdRevenue(adInfo: ATAdInfo) {
+        AdjustAdRevenue("topon_sdk").apply {
+            setRevenue(adInfo.getPublisherRevenue(), adInfo.getCurrency())
+            setAdRevenueNetwork(adInfo.getNetworkFirmId().toString())
+            setAdRevenueUnit(adInfo.getAdsourceId())
+            setAdRevenuePlacement(adInfo.getTopOnPlacementId())
+        }.let { Adjust.trackAdRevenue(it) }
     }
 }

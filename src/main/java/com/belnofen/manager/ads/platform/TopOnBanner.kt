@@ -1,5 +1,6 @@
 package com.belnofen.manager.ads.platform
 
+import com.belnofen.manager.thrid.AdjustHelper
 import android.app.Activity
 import android.graphics.Color
 import android.view.Gravity
@@ -7,8 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.adjust.sdk.Adjust
-import com.adjust.sdk.AdjustAdRevenue
 import com.anythink.banner.api.ATBannerListener
 import com.anythink.banner.api.ATBannerView
 import com.anythink.core.api.ATAdInfo
@@ -130,12 +129,7 @@ object TopOnBanner : BaseAdLoader<ATBannerView>() {
                         val ecpm = p0.getEcpm()
                         val currency = p0.getCurrency()
                         AdTracker.logPaidEvent(id, adScene, p0, it, ecpm, currency)
-                        AdjustAdRevenue("topon_sdk").apply {
-                            setRevenue(p0.getPublisherRevenue(), p0.getCurrency())
-                            setAdRevenueNetwork(p0.getNetworkFirmId().toString())
-                            setAdRevenueUnit(p0.getAdsourceId())
-                            setAdRevenuePlacement(p0.getTopOnPlacementId())
-                        }.let { Adjust.trackAdRevenue(it) }
+                        AdjustHelper.trackTopOnAdRevenue(p0)
                     }
                 }
             })

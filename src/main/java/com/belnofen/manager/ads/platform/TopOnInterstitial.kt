@@ -1,9 +1,8 @@
 package com.belnofen.manager.ads.platform
 
+import com.belnofen.manager.thrid.AdjustHelper
 import android.app.Activity
 import android.content.Context
-import com.adjust.sdk.Adjust
-import com.adjust.sdk.AdjustAdRevenue
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.anythink.interstitial.api.ATInterstitial
@@ -115,12 +114,7 @@ object TopOnInterstitial : BaseAdLoader<ATInterstitial>() {
                                 val ecpm = p0.getEcpm()
                                 val currency = p0.getCurrency()
                                 AdTracker.logPaidEvent(id, adScene, p0, it, ecpm, currency)
-                                AdjustAdRevenue("topon_sdk").apply {
-                                    setRevenue(p0.getPublisherRevenue(), p0.getCurrency())
-                                    setAdRevenueNetwork(p0.getNetworkFirmId().toString())
-                                    setAdRevenueUnit(p0.getAdsourceId())
-                                    setAdRevenuePlacement(p0.getTopOnPlacementId())
-                                }.let { Adjust.trackAdRevenue(it) }
+                                AdjustHelper.trackTopOnAdRevenue(p0)
                             }
                         }
 
