@@ -1,6 +1,7 @@
 package com.belnofen.manager
 
 import android.app.Application
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
@@ -15,6 +16,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 import config.AppConfig
+import locale.LanguageUtils
 
 /**
  * The application. It also owns the ViewModelStore that BaseActivity and BaseFragment share for
@@ -28,6 +30,12 @@ class App : Application(), ViewModelStoreOwner {
     var viewModelFactory: ViewModelProvider.Factory? = null
 
     override fun getViewModelStore(): ViewModelStore = appViewModelStore
+
+    /** Texts read through the application's context follow the chosen language too. */
+    override fun attachBaseContext(base: Context) {
+        MMKV.initialize(base)
+        super.attachBaseContext(LanguageUtils.attachBaseContext(base))
+    }
 
     override fun onCreate() {
         super.onCreate()

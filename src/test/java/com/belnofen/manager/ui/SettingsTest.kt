@@ -2,7 +2,9 @@ package com.belnofen.manager.ui
 
 import android.app.NotificationManager
 import android.content.Intent
+import com.belnofen.manager.Flow
 import com.belnofen.manager.R
+import com.belnofen.manager.appContext
 import com.belnofen.manager.data.LanguageEnum
 import com.belnofen.manager.ui.activity.AboutActivity
 import com.belnofen.manager.ui.activity.LanguageSetAct
@@ -20,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,15 +55,25 @@ class SettingsTest {
     }
 
     @Test
-    fun choosingALanguageShowsTheNextScreensInItsLocale() {
-        val screen = Robolectric.buildActivity(LanguageSetAct::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        assertEquals(LanguageEnum.values().size, screen.bind.abList.adapter!!.itemCount)
-        screen.bind.abList.findViewHolderForAdapterPosition(LanguageEnum.FR.ordinal)!!.itemView.performClick()
-
-        assertEquals(LanguageEnum.FR, LanguageUtils.getLanguage())
-        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
-        val next = Robolectric.buildActivity(SetActivity::class.java).setup().get()
-        assertEquals(Locale.FRENCH.language, next.resources.configuration.locales[0].language)
+    fun choosingALanguageShowsTheNextScreensAndTheAppContextTextsInIt() {
+        fun choose(language: LanguageEnum): List<String> {
+            val screen = Robolectric.buildActivity(LanguageSetAct::class.java).setup().get()
+            ShadowLooper.idleMainLooper()
+            assertEquals(LanguageEnum.values().size, screen.bind.abList.adapter!!.itemCount)
+            screen.bind.abList.scrollToPosition(language.ordinal)
+            ShadowLooper.idleMainLooper()
+            screen.bind.abList.findViewHolderForAdapterPosition(language.ordinal)!!.itemView.performClick()
+            assertEquals(language, LanguageUtils.getLanguage())
+            assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+            val next = Robolectric.buildActivity(SetActivity::class.java).setup().get()
+            assertEquals(language.locale.language, next.resources.configuration.locales[0].language)
+            return Flow.texts(next)
+        }
+        choose(LanguageEnum.EG)
+        assertEquals("قفل التطبيقات", appContext().getString(R.string.one_applock13))
+        choose(LanguageEnum.IN)
+        assertEquals("Kunci Aplikasi", appContext().getString(R.string.one_applock13))
+        choose(LanguageEnum.EN)
+        assertEquals("App Lock", appContext().getString(R.string.one_applock13))
     }
 }
