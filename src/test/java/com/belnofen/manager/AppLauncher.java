@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -57,6 +58,7 @@ public class AppLauncher {
         System.out.println("Screen: " + top.getClass().getName());
         for (String t : Flow.texts(top)) System.out.println("  | " + t);
         View root = top.getWindow().getDecorView();
+        dropLayoutAnimations(root);
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
         root.layout(0, 0, root.getWidth(), root.getHeight());
@@ -72,6 +74,21 @@ public class AppLauncher {
             System.out.println("Screenshot: " + file.getAbsolutePath());
         } catch (Throwable e) {
             System.out.println("Screenshot: not written (" + e + "): native graphics are not available on this machine");
+        }
+    }
+
+    /**
+     * Drops each view group's layout animation and the animation it put on its children: the drawing time never
+     * advances here, so they would stay on their first frame and a list's rows would be blank in the PNG.
+     */
+    private static void dropLayoutAnimations(View view) {
+        if (!(view instanceof ViewGroup)) return;
+        ViewGroup group = (ViewGroup) view;
+        boolean animated = group.getLayoutAnimation() != null;
+        group.setLayoutAnimation(null);
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (animated) group.getChildAt(i).clearAnimation();
+            dropLayoutAnimations(group.getChildAt(i));
         }
     }
 
