@@ -5,6 +5,7 @@ import android.content.Intent
 import app.ui.runIfIntervalElapsed
 import com.blankj.utilcode.util.Utils
 import com.belnofen.manager.code.ui.BaseActivity
+import com.belnofen.manager.ui.activity.MainActivity
 import com.belnofen.manager.ui.activity.SplashActivity
 import com.belnofen.manager.ui.activity.SummonsSplashAct
 import com.belnofen.manager.ui.activity.applock.AppLockPwdSetAct
@@ -31,7 +32,8 @@ object LifecycleUtils : Utils.OnAppStatusChangedListener {
                 val isSummons = "com.belnofen.manager.ui.activity.SummonsSplashAct".equals(it.javaClass.name)
                 val isAppLockPer = "com.belnofen.manager.ui.activity.applock.AppLockPerAct".equals(it.javaClass.name)
                 val isPerGuide = "com.belnofen.manager.ui.activity.PerGuideActivity".equals(it.javaClass.name)
-                if (isFirstLaunch || isSplash || isSummons || isAppLockPer || isPerGuide) {
+                // The home screen opened by a notification shows that notification's own splash.
+                if (isFirstLaunch || isSplash || isSummons || isAppLockPer || isPerGuide || (it is MainActivity && it.intentPending)) {
                     isFirstLaunch = false
                 } else {
                     //解锁页不监听

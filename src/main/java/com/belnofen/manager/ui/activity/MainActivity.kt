@@ -100,7 +100,7 @@ class MainActivity: BaseActivity<OneActivityMainBinding>() {
         }
         mainToolAdapter.setDebouncedItemClick(interval = 200) { adapter, _, position ->
             val item = adapter.items[position] as MainFunctionItem
-            FunctionJumper.jumpFunction(this, item.functionType, false)
+            if (!item.isTitle) FunctionJumper.jumpFunction(this, item.functionType, false)
         }
         bind.mainReanlClean.setDebouncedClick(500) {
             FunctionJumper.jumpFunction(this, FunctionEnum.DetailClean, false)

@@ -121,6 +121,8 @@ class SplashActivity : BaseActivity<OneActivitySplashBinding>() {
         // Extras of the launch (a push opened through the launcher) go to the home screen, which
         // handles them.
         if (firstScanShown) intent.extras?.let { next.putExtras(it) }
+        // The first scan ends with an interstitial (APP_FRIST_SCAN_INT): it loads on the way there.
+        if (!firstScanShown) Ad.loadInterstitialAd(this, AdScene.APP_FRIST_SCAN_INT)
         startActivity(next)
         finish()
     }

@@ -11,9 +11,10 @@ import com.belnofen.manager.name.databinding.OneActivitySplashBinding
 
 /**
  * The splash over the app when it comes back to the front (LifecycleUtils) or a notification is
- * opened (MainViewModel, extra KEY_SUMMONS_STYLE). It shows the summons ad, then closes and sets
- * avmCloseSummons, on which the home screen runs a pending notification jump; after a return to
- * the front the home screen also hears that the app is back (avmAppBackListener).
+ * opened (MainViewModel, extra KEY_SUMMONS_STYLE). It shows the summons ad; after a return to the
+ * front it then tells the home screen the app is back (avmAppBackListener) while a pending
+ * notification jump still holds the feature guide back, and last sets avmCloseSummons, on which
+ * the home screen runs that jump.
  */
 class SummonsSplashAct : BaseActivity<OneActivitySplashBinding>() {
     // The ad is shown once: from its load callback or when the wait runs out, whichever is first.
@@ -39,8 +40,8 @@ class SummonsSplashAct : BaseActivity<OneActivitySplashBinding>() {
         adShown = true
         mainHandler().removeCallbacks(showAdTask)
         Ad.showSplashAd(this, bind.splashAdContainer, AdScene.APP_SUMMONS_INT) {
-            getAppViewModel().avmCloseSummons.value = true
             if (!intent.getBooleanExtra("KEY_SUMMONS_STYLE", false)) PageLogicAction(this).invoke()
+            getAppViewModel().avmCloseSummons.value = true
             finish()
         }
     }

@@ -34,9 +34,9 @@ class PermissionFragmentOne : BaseFragment<OneFragmentPermissionOneBinding>() {
         // 收到包名后，从 UI 列表中直接移除对应应用
         getAppViewModel().amPermissionRefresh.observe(this) { pckName ->
             if (!pckName.isNullOrBlank()) {
-                // Expects the list to be loaded already. The filtered copy goes back through the
+                // Skipped while the list has not loaded yet. The filtered copy goes back through the
                 // observer above, which refreshes the adapter.
-                viewModel.permissionList.postValue(viewModel.permissionList.value!!.filterNot { it.pckName == pckName }.toList())
+                viewModel.permissionList.value?.let { apps -> viewModel.permissionList.postValue(apps.filterNot { it.pckName == pckName }.toList()) }
             }
         }
     }

@@ -34,6 +34,11 @@ class BigFileViewModel : ViewModel() {
                         collectBigFiles(path, list)
                     }
                     withContext(Dispatchers.Main) {
+                        // A reloaded list is new and unselected, so totals of an earlier selection go back to zero.
+                        if (selectedCount.value != null) {
+                            selectedSize.value = 0L
+                            selectedCount.value = 0
+                        }
                         if (bigType == BigType.ALL) {
                             fileList.postValue(list)
                         } else {

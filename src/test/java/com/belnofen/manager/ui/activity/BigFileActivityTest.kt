@@ -34,12 +34,17 @@ class BigFileActivityTest {
         assertTrue(Flow.texts(act).contains("trip.mp4"))
         assertFalse(Flow.texts(act).contains("cache.mp4") || Flow.texts(act).contains("clip.mp4"))
 
+        // backup.zip selected, then the list reloads with videos only: nothing is selected any more
+        val delete = act.findViewById<View>(R.id.unload)
+        clickRow(act, "backup.zip")
+        waitUntil { delete.isSelected }
         act.findViewById<View>(R.id.big_type_select).performClick()
         clickRow(ShadowDialog.getLatestDialog().window!!.decorView, act.getString(R.string.one_video))
         waitUntil { Flow.withText(act, "backup.zip") == null && Flow.withText(act, "trip.mp4") != null }
+        assertFalse(delete.isSelected)
+        assertTrue(Flow.texts(act).contains(act.getString(R.string.one_delete)))
 
         clickRow(act, "trip.mp4")
-        val delete = act.findViewById<View>(R.id.unload)
         waitUntil { delete.isSelected }
         assertTrue(Flow.texts(act).contains(act.getString(R.string.one_delete) + "(" + ConvertUtils.byte2FitMemorySize(11 * mb) + ")"))
         delete.performClick()

@@ -110,8 +110,8 @@ class HomeTest {
         appOp(AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.MODE_ALLOWED)
         assertEquals(emptySet<String>(), tap(main, app.getString(R.string.one_virus_1)))
         assertEquals(screen(FunctionEnum.Virus), agreed())
-        for (item in items.filter { !it.isTitle }) {
-            assertEquals(item.title, screen(item.functionType), tap(main, item.title))
+        for (item in items) { // a section header opens nothing
+            assertEquals(item.title, if (item.isTitle) emptySet() else screen(item.functionType), tap(main, item.title))
         }
         main.bind.mainReanlClean.performClick()
         assertEquals(screen(FunctionEnum.DetailClean), started())

@@ -96,5 +96,10 @@ class PermissionManagerActivityTest {
         tabs.getTabAt(0)!!.select()
         waitUntil { screen.isFinishing && rows(act).size == 1 }
         assertEquals(listOf(setOf("Rec", "1 $sensitive")), rows(act))
+
+        // opened again: the new tab hears of Cam's removal before its own list has loaded
+        val again = Robolectric.buildActivity(PermissionManagerActivity::class.java).setup().get()
+        waitUntil { Flow.withText(again, "Rec") != null }
+        assertEquals(listOf(setOf("Rec", "1 $sensitive")), rows(again))
     }
 }

@@ -13,6 +13,7 @@ import com.belnofen.manager.App
 import com.belnofen.manager.Flow
 import com.belnofen.manager.R
 import com.belnofen.manager.TestMediaStore.Companion.waitUntil
+import com.belnofen.manager.code.utils.LifecycleUtils
 import com.belnofen.manager.data.FCMEnum
 import com.belnofen.manager.data.RandomStrManager
 import com.belnofen.manager.service.FCMService
@@ -21,7 +22,9 @@ import com.belnofen.manager.ui.activity.ComPreActivity
 import com.belnofen.manager.ui.activity.DetailCleanActivity
 import com.belnofen.manager.ui.activity.MainActivity
 import com.belnofen.manager.ui.activity.SetActivity
+import com.belnofen.manager.ui.activity.SummonsSplashAct
 import com.belnofen.manager.ui.activity.VirusActivity
+import com.belnofen.manager.ui.activity.applock.AppLockGuideAct
 import com.belnofen.manager.ui.activity.browser.BrowserHomeActivity
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -104,6 +107,31 @@ class NotificationsTest {
         assertEquals(0, posted.size)
     }
 
+    /** The user left the app (blankj keeps its count of started activities for the life of the JVM, and
+     *  other tests leave theirs started, so its flag is set as the last stop would set it). */
+    private fun leaveTheApp() = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl").run {
+        getDeclaredField("mIsBackground").apply { isAccessible = true }
+            .setBoolean(getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null), true)
+    }
+
+    @Test
+    fun aTapWhileInTheBackgroundShowsOneSplashAndEndsOnItsFeature() {
+        val flow = Flow()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().also { flow.started.add(it) }
+        flow.run(3)
+        home.pause().stop()
+        leaveTheApp()
+        LifecycleUtils.isFirstLaunch = false // its return is not the process's first start
+        val push = Intent("com.google.firebase.MESSAGING_EVENT").putExtra("intent", "fcm_type6").putExtra("google.message_id", "m2")
+        Robolectric.buildService(FCMService::class.java, push).create().startCommand(0, 1)
+        // the home screen (singleTask) gets the tap's intent, then comes back to the front
+        home.newIntent(shadowOf(posted.single().contentIntent).savedIntent).restart().resume()
+        flow.run(12)
+        assertEquals(1, flow.started.count { it.get() is SummonsSplashAct })
+        assertFalse(flow.started.any { it.get() is AppLockGuideAct })
+        assertTrue(flow.top() is BrowserHomeActivity)
+    }
+
     /** Runs the reminder timer once and waits until it is done. */
     private fun runTimer() {
         App.lastNotificationTime = 0
@@ -116,12 +144,7 @@ class NotificationsTest {
 
     @Test
     fun theTimerPostsOneReminderOnlyOutsideTheCooldown() {
-        // the user left the app (blankj keeps its count of started activities for the life of the JVM,
-        // and other tests leave theirs started, so its flag is set as the last stop would set it)
-        Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl").run {
-            getDeclaredField("mIsBackground").apply { isAccessible = true }
-                .setBoolean(getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null), true)
-        }
+        leaveTheApp()
         runTimer()
         val n = posted.single()
         assertEquals(n, shadowOf(BaseNotification.helper.getNotificationManager())
