@@ -69,11 +69,11 @@ class SettingsTest {
             assertEquals(language.locale.language, next.resources.configuration.locales[0].language)
             return Flow.texts(next)
         }
-        choose(LanguageEnum.EG)
+        assertTrue(choose(LanguageEnum.EG).contains("اللغة"))
         assertEquals("قفل التطبيقات", appContext().getString(R.string.one_applock13))
         choose(LanguageEnum.IN)
         assertEquals("Kunci Aplikasi", appContext().getString(R.string.one_applock13))
-        choose(LanguageEnum.EN)
+        assertTrue(choose(LanguageEnum.EN).contains("Language"))
         assertEquals("App Lock", appContext().getString(R.string.one_applock13))
     }
 }
