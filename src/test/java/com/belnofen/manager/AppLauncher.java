@@ -21,8 +21,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the app under Robolectric (the manifest's launcher, or -Dactivity=CLASS with optional
  * -Dextras=key=value,key2=value2), lets the flow run for -Dseconds (default 20) of app time, then taps each view
- * named by -Dtap=id1,id2 (resource id names, in turn, the flow running after each), prints the screen it ends on
- * with its texts and writes a PNG of it (-Dscreenshot=PATH). Not picked up by `mvn test`.
+ * named by -Dtap=id1,id2 (resource id names or the texts the views show, in turn, the flow running after each),
+ * prints the screen it ends on with its texts and writes a PNG of it (-Dscreenshot=PATH). Not picked up by `mvn test`.
  *   mvn -q test-compile exec:java@run-app [-Dactivity=com.belnofen.manager.ui.activity.MainActivity]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +47,13 @@ public class AppLauncher {
         for (String name2 : System.getProperty("tap", "").split(",")) {
             if (name2.isEmpty()) continue;
             int id = top.getResources().getIdentifier(name2, "id", top.getPackageName());
-            View view = id == 0 ? null : top.findViewById(id);
+            View view = id == 0 ? Flow.withText(top, name2) : top.findViewById(id);
+            for (int page = 0; id == 0 && view == null && page < 5; page++) {
+                scrollDown(top.getWindow().getDecorView());
+                view = Flow.withText(top, name2);
+            }
+            // A text names the row or button that holds it.
+            while (id == 0 && view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             System.out.println("Tap: " + name2 + (view == null ? " (not on " + top.getClass().getSimpleName() + ")" : ""));
             if (view != null) view.performClick();
             top = settle(flow, seconds);
@@ -89,6 +95,14 @@ public class AppLauncher {
         for (int i = 0; i < group.getChildCount(); i++) {
             if (animated) group.getChildAt(i).clearAnimation();
             dropLayoutAnimations(group.getChildAt(i));
+        }
+    }
+
+    /** Scrolls each list or scroll view on the screen down by its height, to bring a text further down into view. */
+    private static void scrollDown(View v) {
+        if (v.canScrollVertically(1)) v.scrollBy(0, v.getHeight());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scrollDown(((ViewGroup) v).getChildAt(i));
         }
     }
 
