@@ -23,6 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Flow {
     public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    /** The windows shown by flows of this test; their app's background work can still redraw them later. */
+    private static final List<android.view.ViewRootImpl> shown = new ArrayList<>();
 
     /** The launcher activity of the manifest. */
     public static Intent launcherIntent() {
@@ -39,12 +41,25 @@ public final class Flow {
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
             // the window manager shows the window (Robolectric on SDK 35 leaves it hidden, so animations would not run)
             android.view.ViewRootImpl root = c.get().getWindow().getDecorView().getViewRootImpl();
-            if (root != null) root.dispatchAppVisibility(true);
+            if (root != null) {
+                root.dispatchAppVisibility(true);
+                shown.add(root);
+            }
             started.add(c);
             return c.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Hides every window that flows showed, so that a late redraw from a finished test's background work does not
+     * draw in the next test (Robolectric has reset the canvases it would draw with). Call after each test.
+     */
+    public static void hideAll() {
+        for (android.view.ViewRootImpl root : shown) root.dispatchAppVisibility(false);
+        shown.clear();
+        ShadowLooper.idleMainLooper(); // the window hides on the looper
     }
 
     /** Runs the looper for up to {@code seconds} of app time, following every activity start; returns the top. */

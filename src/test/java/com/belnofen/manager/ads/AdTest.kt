@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.FrameLayout
 import com.adjust.sdk.AdjustFactory
 import com.adjust.sdk.ILogger
+import com.belnofen.manager.Flow
 import com.belnofen.manager.ads.external.AdScene
 import com.belnofen.manager.ads.platform.AdmobInterstitials
 import com.belnofen.manager.ads.platform.TopOnInterstitial
@@ -17,6 +18,7 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +30,9 @@ import org.robolectric.Shadows.shadowOf
 class AdTest {
     private val adjustCalls = mutableListOf<String>()
     private lateinit var activity: Activity
+
+    @After
+    fun hideWindows() = Flow.hideAll()
 
     @Before
     fun setUp() {

@@ -12,6 +12,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,9 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
+    @After
+    fun hideWindows() = Flow.hideAll()
+
     @Before
     fun freshInstall() {
         val app = RuntimeEnvironment.getApplication()

@@ -30,6 +30,7 @@ import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +51,9 @@ class NotificationsTest {
     // the manager the app posts to (it keeps the first one it got)
     private val posted get() = shadowOf(BaseNotification.helper.getNotificationManager()).allNotifications
     private lateinit var service: ServiceController<NotificationForegroundService>
+
+    @After
+    fun hideWindows() = Flow.hideAll()
 
     @Before
     fun grants() {
