@@ -263,10 +263,11 @@ class DetailCleanViewMdel : ViewModel() {
                 // 第二部分：扫描已卸载应用残留
                 delay(delayed)
                 getUnloadingResidues {
+                    val length = FileUtils.getLength(it.path)
                     if (delayed != 0L) {
-                        items.add(FileItem(FileUtils.getLength(it.path), R.drawable.one_clean_uninstall_item, false, it.path, it.name))
+                        items.add(FileItem(length, R.drawable.one_clean_uninstall_item, false, it.path, it.name))
                     }
-                    totalSize += FileUtils.getLength(it.path)
+                    totalSize += length
                     sizeText.postValue(ConvertUtils.byte2FitMemorySize(totalSize))
                 }
                 scanState.postValue(1)
