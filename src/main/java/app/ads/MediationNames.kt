@@ -40,13 +40,13 @@ object MediationNames {
     @JvmStatic
     fun formatSeconds(formatDouble: Number): String = try {
         // Long is treated as milliseconds, so 1500L gives "1.500000". Locale.ENGLISH keeps '.' as
-        // the decimal separator on every device. Int input cannot be formatted with %.6f and ends
-        // up as "0".
+        // the decimal separator on every device. Other Number types, such as Int, are formatted
+        // from their Double value.
         when (val raw: Any = formatDouble) {
             is Long -> String.format(Locale.ENGLISH, "%.6f", raw.toFloat() / 1000)
             is String -> String.format(Locale.ENGLISH, "%.6f", raw.toFloat())
             is Double -> String.format(Locale.ENGLISH, "%.6f", raw)
-            else -> String.format(Locale.ENGLISH, "%.6f", raw)
+            else -> String.format(Locale.ENGLISH, "%.6f", formatDouble.toDouble())
         }
     } catch (e: Throwable) {
         "0"
