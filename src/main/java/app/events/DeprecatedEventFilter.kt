@@ -55,9 +55,9 @@ object DeprecatedEventFilter {
         if (eventIntegrations != null && eventIntegrations.isNotEmpty()) {
           // Clear last configuration
           val jsonObject = JSONObject(eventIntegrations)
-          // Only deprecatedEvents is cleared on a reload; names already added to
-          // deprecatedEventNames stay in the set.
+          // Both deprecatedEvents and deprecatedEventNames are cleared on a reload.
           deprecatedEvents.clear()
+          deprecatedEventNames.clear()
           val keys: Iterator<String> = jsonObject.keys()
           while (keys.hasNext()) {
             val key = keys.next()
