@@ -117,6 +117,7 @@ abstract class BaseAdLoader<T> {
             LogUtils.log(3,"AD_LOADER", "Ad time out reach max count")
             reportFailure(id, adScene, error, isBackup)
             timedOut[id] = false
+            failedInvoke()
             return
         }
         // The old timer is dropped before retry() arms a new one, so it cannot reset the retried
@@ -128,6 +129,7 @@ abstract class BaseAdLoader<T> {
             isBackup = true
             reportFailure(id, adScene, error, isBackup)
             LogUtils.log(3,"AD_LOADER", "Ad error id = $id=max retry")
+            failedInvoke()
         } else {
             LogUtils.log(3,"AD_LOADER", "ad error id = $id and retry = ${retryCounts[id]}")
             val adType = adScene.type
