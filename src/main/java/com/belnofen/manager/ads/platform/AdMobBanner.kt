@@ -149,6 +149,7 @@ object AdMobBanner : BaseAdLoader<AdView>() {
         // request.
         frameLayout.removeAllViews()
         // The view is stored before loadAd so that onAdLoaded finds it.
+        bannerAd[id]?.destroy()
         bannerAd[id] = adView
         val adType = adScene.type
         val isOuterCount: String = if ((AppConfig.getConfig()?.v2 ?: 1).takeIf { it == 2 } ?: 1 == 1) {
