@@ -33,7 +33,7 @@ data class PermissionInfoBean(val pckName: String, val appName: String, val dang
         var result = pckName.hashCode()
         result = 31 * result + appName.hashCode()
         result = 31 * result + dangerousCount
-        result = 31 * result + info!!.hashCode()
+        result = 31 * result + (info?.hashCode() ?: 0)
 
         return result
     }
