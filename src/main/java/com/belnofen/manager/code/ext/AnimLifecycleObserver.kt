@@ -27,6 +27,7 @@ class AnimLifecycleObserver(val animator: ValueAnimator, val owner: LifecycleOwn
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
+        animator.resume()
 
     }
 
@@ -35,6 +36,7 @@ class AnimLifecycleObserver(val animator: ValueAnimator, val owner: LifecycleOwn
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
+            Lifecycle.Event.ON_START -> onStart()
             Lifecycle.Event.ON_STOP -> onStop()
             Lifecycle.Event.ON_DESTROY -> onDestroy()
             else -> {}
