@@ -48,7 +48,7 @@ val extensionToTypeMap by lazy {
         "ogg" to BigType.AUDIO,
         "wav" to BigType.AUDIO,
         "wma" to BigType.AUDIO,
-        "wmv" to BigType.AUDIO,
+        "wmv" to BigType.VIDEO,
 
         "bmp" to BigType.IMAGE,
         "jpg" to BigType.IMAGE,
