@@ -148,7 +148,7 @@ object HttpFactory {
                 // Both ids are generated once and then kept in MMKV
                 var attDev = MMKV.defaultMMKV().decodeString("KEY_APP_ID_ATT_DEV")
                 if (attDev.isNullOrEmpty()) {
-                    attDev = UUID.randomUUID().toString().replace("_", "")
+                    attDev = UUID.randomUUID().toString().replace("-", "")
                     MMKV.defaultMMKV().encode("KEY_APP_ID_ATT_DEV", attDev)
                 }
                 put(Extra.setting6Desc, attDev)
