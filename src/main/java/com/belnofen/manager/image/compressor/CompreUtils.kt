@@ -224,11 +224,11 @@ object CompreUtils {
                             File("$filePath${File.separator}$target${fileSuffix}.jpg")
                         )
                     if (success) {
-                        // The emitted item must be a source whose full file name, not just its
-                        // base name, ends the cache file name.
+                        // The emitted item is the first source whose base name ends the cache
+                        // file name, matching the lookup used for the rename target.
                         emit(fileInfoList.firstOrNull { fileInfo ->
                             val fileName = try {
-                                File(fileInfo.path).name
+                                File(fileInfo.path).nameWithoutExtension
                             } catch (e: Exception) {
                                 ""
                             }
