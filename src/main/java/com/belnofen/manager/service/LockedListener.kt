@@ -40,7 +40,7 @@ object LockedListener {
      */
     fun refreshLock(showLockPage: Boolean) {
         if (isMonitoring && !showLockPage) return
-        if (showLockPage) scope?.let { it.cancel() }
+        if (showLockPage) scope?.let { it.cancel(); isMonitoring = false }
         val application = appContext()
         if (XXPermissions.isGranted(application, Manifest.permission.PACKAGE_USAGE_STATS)) {
             if (AppConfig.getLockPassword() != "") {
