@@ -11,9 +11,12 @@ import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Typeface
 import android.os.Looper
 import android.os.Process
 import android.provider.Settings
+import android.text.SpannableString
+import android.text.style.StyleSpan
 import android.view.View
 import com.belnofen.manager.service.LockedListener
 import com.belnofen.manager.service.NotificationChangeService
@@ -177,7 +180,9 @@ class NotificationLockTest {
         val service = Robolectric.buildService(NotificationChangeService::class.java).create().get()
         val shadow = Shadow.extract<ShadowNotificationListenerService>(service)
         for ((pkg, title) in listOf(news to "First", news to "Second", bank to "Your code")) {
-            val key = shadow.addActiveNotification(pkg, title.length, Notification.Builder(app, "c").setContentTitle(title).setContentText("text").build())
+            // a styled title, as many apps post, is kept as well as a plain one
+            val shown = if (title == "Second") SpannableString(title).apply { setSpan(StyleSpan(Typeface.BOLD), 0, title.length, 0) } else title
+            val key = shadow.addActiveNotification(pkg, title.length, Notification.Builder(app, "c").setContentTitle(shown).setContentText("text").build())
             service.onNotificationPosted(service.activeNotifications.first { it.key == key })
             Thread.sleep(2)
         }

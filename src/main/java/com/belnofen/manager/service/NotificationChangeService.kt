@@ -20,8 +20,8 @@ class NotificationChangeService : NotificationListenerService() {
         try {
             val extras = sbn.notification.extras
             val packageName = sbn.packageName//发送来源包名
-            val title = extras.getString(Notification.EXTRA_TITLE) //标题
-            val text = extras.getString(Notification.EXTRA_TEXT) //内容
+            val title = extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() //标题
+            val text = extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() //内容
             val isSet = AppConfig.getNotificationLockApps().contains(packageName)
             val isLockPackage = (packageName != appContext().packageName)
             val isSystem = !AppUtils.isAppSystem(packageName)
