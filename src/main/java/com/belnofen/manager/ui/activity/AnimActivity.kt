@@ -51,7 +51,7 @@ class AnimActivity : BaseActivity<OneActivityAnimBinding>() {
 
     override fun initView() {
         intent?.let {
-            intentBean = it.getSerializableExtra("KEY_ANIM_STYLE") as IntentBean
+            intentBean = it.getSerializableExtra("KEY_ANIM_STYLE") as? IntentBean
         }
         bind.animList.setupRecycler(
             outcomeAdapter,
@@ -234,6 +234,8 @@ class AnimActivity : BaseActivity<OneActivityAnimBinding>() {
      */
     private var pendingShowAd = false
 
+    private val completeRunnables = mutableListOf<Runnable>()
+
     override fun initObserver() {
         viewModel.outcomeItems.observe(this) {
             outcomeAdapter.setItems(it.toMutableList())
@@ -241,9 +243,11 @@ class AnimActivity : BaseActivity<OneActivityAnimBinding>() {
 
         getAppViewModel().avmDataComplete.observe(this) {
             if (it == true) {
-                // Posted on mainHandler 3 seconds after a true close event. Nothing cancels it if
-                // the activity is destroyed first.
-                mainHandler().postDelayed(ActivityRunnable(this, DEFAULT_FLAG), 3000)
+                // Posted on mainHandler 3 seconds after a true close event. It is removed in
+                // onDestroy if the activity is destroyed first.
+                val runnable = ActivityRunnable(this, DEFAULT_FLAG)
+                completeRunnables.add(runnable)
+                mainHandler().postDelayed(runnable, 3000)
             }
         }
     }
@@ -328,6 +332,8 @@ class AnimActivity : BaseActivity<OneActivityAnimBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        completeRunnables.forEach { mainHandler().removeCallbacks(it) }
+        completeRunnables.clear()
         Ad.destroyBanner()
     }
 }
