@@ -6,6 +6,10 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.belnofen.manager.App
@@ -83,6 +87,18 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         toolbar?.let { setStatusBarColorFromBackground(this,it,true) }
     }
 
+
+    /**
+     * Observes while this activity lives, also while another screen covers it (the scan animation
+     * waits for avmDataComplete, which the covered screen's list observer sets). Unlike
+     * observeForever alone, the observer is removed when this activity is destroyed.
+     */
+    fun <V> LiveData<V>.observeUntilDestroyed(observer: Observer<V>) {
+        observeForever(observer)
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) removeObserver(observer)
+        })
+    }
 
     /**
      * The shared LiveData outlive this activity, so its observers on these four are dropped here.

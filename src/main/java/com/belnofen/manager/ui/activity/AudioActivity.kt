@@ -30,8 +30,6 @@ class AudioActivity : BaseActivity<OneActivityAduioBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // initObserver uses observeForever, which is not tied to this lifecycle. Removing the
-        // observers here stops them from holding the destroyed activity.
         viewModel.audiosLiveData.removeObservers(this)
     }
 
@@ -92,7 +90,7 @@ class AudioActivity : BaseActivity<OneActivityAduioBinding>() {
     }
 
     override fun initObserver() {
-        viewModel.audiosLiveData.observeForever {
+        viewModel.audiosLiveData.observeUntilDestroyed {
             // Set on every emission, not only the first load.
             getAppViewModel().avmDataComplete.value = true
             audioAdapter.setItems(it.toMutableList())

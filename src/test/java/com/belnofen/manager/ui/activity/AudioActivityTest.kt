@@ -2,6 +2,7 @@ package com.belnofen.manager.ui.activity
 
 import android.provider.MediaStore.Files.FileColumns
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.belnofen.manager.Flow
 import com.belnofen.manager.R
 import com.belnofen.manager.TestMediaStore
@@ -10,6 +11,7 @@ import com.belnofen.manager.TestMediaStore.Companion.file
 import com.belnofen.manager.TestMediaStore.Companion.resultPage
 import com.belnofen.manager.TestMediaStore.Companion.waitUntil
 import com.belnofen.manager.data.FunctionEnum
+import com.belnofen.manager.ui.model.AudioViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,5 +45,17 @@ class AudioActivityTest {
         val result = resultPage()!!
         assertEquals(FunctionEnum.Audio, result.functionEnum)
         assertEquals(50_000L, result.cleanSize)
+    }
+
+    @Test
+    fun tellsTheScanPageOverItThatTheListIsReadyAndLetsGoOfTheListWhenDestroyed() {
+        TestMediaStore.register()
+        // only created: the scan page the screen opens covers it, so it never starts
+        val screen = Robolectric.buildActivity(AudioActivity::class.java).create()
+        val complete = screen.get().getAppViewModel().avmDataComplete.apply { value = false }
+        waitUntil { complete.value == true }
+        val list = ViewModelProvider(screen.get())[AudioViewModel::class.java].audiosLiveData
+        screen.destroy()
+        assertFalse(list.hasObservers())
     }
 }
