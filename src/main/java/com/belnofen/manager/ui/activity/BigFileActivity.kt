@@ -94,7 +94,7 @@ class BigFileActivity : BaseActivity<OneActivityBigfileBinding>() {
     }
 
     override fun initObserver() {
-        mViewModel.fileList.observeForever {
+        mViewModel.fileList.observeUntilDestroyed {
             getAppViewModel().avmDataComplete.value = true
             bigFileAdapter.setItems(it.toMutableList())
         }
