@@ -52,7 +52,7 @@ class ComPreActivity : BaseActivity<OneActivityCompreBinding>() {
     }
 
     override fun initObserver() {
-        viewModel.albumPictures.observeForever {
+        viewModel.albumPictures.observeUntilDestroyed {
             getAppViewModel().avmDataComplete.value = true
             comPreAdapter.setItems(it.toMutableList())
             bind.number.text = "${it.size}"
@@ -88,7 +88,7 @@ class ComPreActivity : BaseActivity<OneActivityCompreBinding>() {
             bind.loadText.text =
                 "${getGlobalString(R.string.one_photo_compre6)} ${it.position}/${viewModel.selectedPictures.value?.size}"
         }
-        getAppViewModel().avmFinishTop.observeForever {
+        getAppViewModel().avmFinishTop.observeUntilDestroyed {
             if (it != null) {
                 finish()
             }
