@@ -34,6 +34,7 @@ class FirstScanActivity : BaseActivity<OneActivityScanBinding>() {
     private val scanAdapter by lazy { FirstScanAdapter(this) }
     private val viewModel: FirstScanViewModel by viewModels()
     private var pendingShowAd = false // 条件未满足时延后到 onResume 再展示广告
+    private var countDownSkipped = false // set when the user taps before the countdown ends
     override fun createBinding(): OneActivityScanBinding = OneActivityScanBinding.inflate(layoutInflater)
     override fun getToolbar(): View = bind.titleBar
 
@@ -85,7 +86,7 @@ class FirstScanActivity : BaseActivity<OneActivityScanBinding>() {
                             onFinish = {
                                 bind.unload.text =
                                     getGlobalString(R.string.one_star_use)
-                                showAdOrFinish()
+                                if (!countDownSkipped) showAdOrFinish()
                             }
                         )
                     }
@@ -101,6 +102,7 @@ class FirstScanActivity : BaseActivity<OneActivityScanBinding>() {
                 // loading ends.
                 if (unload.isSelected) {
                     if (Usage.isUsageStateActive()) {
+                        countDownSkipped = true
                         showAdOrFinish()
                     } else {
                         PushUtils.pushLog(LogKeys.LOG_SCAN_CLICK,
