@@ -53,13 +53,13 @@ class ImageAlbumActivity : BaseActivity<OneActivityAblbumBinding>() {
     }
 
     override fun initObserver() {
-        viewModel.albums.observeForever {
+        viewModel.albums.observeUntilDestroyed {
             // The shared loading state is set on every album delivery, not only the first.
             getAppViewModel().avmDataComplete.value = true
             albumAdapter.setItems(it.toMutableList())
         }
 
-        getAppViewModel().avmFinishTop.observeForever {
+        getAppViewModel().avmFinishTop.observeUntilDestroyed {
             // Any non-null finish event closes this screen, whatever its value.
             if (it!=null) finish()
         }
