@@ -142,7 +142,7 @@ class MainActivity: BaseActivity<OneActivityMainBinding>() {
                 bind.mainCleanSize.setGone()
             }
         }
-        getAppViewModel().avmAppBackListener.observeForever {
+        getAppViewModel().avmAppBackListener.observeUntilDestroyed {
             runIfIntervalElapsed(400) {
                 val appConfig = AppConfig.getConfig()
                 val switch = appConfig?.v5 ?: 0
@@ -175,7 +175,7 @@ class MainActivity: BaseActivity<OneActivityMainBinding>() {
             }
         }
 
-        getAppViewModel().avmCloseSummons.observeForever {
+        getAppViewModel().avmCloseSummons.observeUntilDestroyed {
             if (it && !isFinishing) {
                 // Cleared first so the stored intent is handled once. The false emission this
                 // causes fails the `it` check and does nothing.
@@ -261,8 +261,8 @@ class MainActivity: BaseActivity<OneActivityMainBinding>() {
         // Resets the launch flags so the next start is treated as a first launch.
         LifecycleUtils.isFirstLaunch = true
         LifecycleUtils.isFirstSplash = true
-        // Set to false so the guiding-page path, observed forever, does not run for a destroyed
-        // activity.
+        // Set to false so the guiding-page path does not run from a stale back signal after this
+        // activity is gone.
         getAppViewModel().avmAppBackListener.value = false
     }
 
