@@ -122,7 +122,7 @@ class PhotoClearActivity : BaseActivity<OneActivityPhotoClearBinding>() {
         }
 
         // The screen finishes whether or not the removal succeeded; only the toast differs.
-        viewModel.removeResult.observeForever { result ->
+        viewModel.removeResult.observeUntilDestroyed { result ->
             if (result == true) {
                 ToastUtils.showShort(getGlobalString(R.string.one_photo_info_deleted_suc))
             } else {
