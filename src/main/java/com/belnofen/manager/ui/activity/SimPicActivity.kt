@@ -77,7 +77,7 @@ class SimPicActivity : BaseActivity<OneActivitySimpicBinding>() {
     }
 
     override fun initObserver() {
-        viewModel.pictures.observeForever { pictures ->
+        viewModel.pictures.observeUntilDestroyed { pictures ->
             getAppViewModel().avmDataComplete.value = (true);
             adapter.setItems(pictures.toMutableList())
             bind.unload.isSelected = true
