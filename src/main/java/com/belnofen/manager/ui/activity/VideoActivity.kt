@@ -34,7 +34,7 @@ class VideoActivity : BaseActivity<OneActivityVideoBinding>() {
     override fun initObserver() {
         // Loading counts as finished on every emission, even an empty list, so the loading state
         // always ends.
-        viewModel.videosLiveData.observeForever {
+        viewModel.videosLiveData.observeUntilDestroyed {
             // Signals that loading has finished
             getAppViewModel().avmDataComplete.value = true
             // An empty result leaves the adapter's previous items in place.
