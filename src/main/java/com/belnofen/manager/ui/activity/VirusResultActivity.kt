@@ -33,6 +33,7 @@ class VirusResultActivity : BaseActivity<OneActivityVriusResuletBinding>() {
      */
     private var packageRemoved = false
     private var cleanedSize = 0L
+    private var pendingPackage: String? = null
 
     override fun getToolbar(): View =
         bind.titleBar
@@ -103,6 +104,7 @@ class VirusResultActivity : BaseActivity<OneActivityVriusResuletBinding>() {
                     agreeListener = {
                         cleanedSize = FileUtils.getLength(apkPath)
                         if (hasUninstall) {
+                            pendingPackage = packageName
                             AppUtils.uninstallApp(packageName)
                         } else {
                             FileUtils.delete(apkPath)
@@ -122,7 +124,10 @@ class VirusResultActivity : BaseActivity<OneActivityVriusResuletBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     private val packageReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (intent.action == Intent.ACTION_PACKAGE_REMOVED) {
+            if (intent.action == Intent.ACTION_PACKAGE_REMOVED &&
+                !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false) &&
+                pendingPackage != null && intent.data?.schemeSpecificPart == pendingPackage
+            ) {
                 packageRemoved = true
                 startAnimActivity(AnimStyle.ANIM_CLEAN, FunctionEnum.Virus, cleanedSize)
                 finish()

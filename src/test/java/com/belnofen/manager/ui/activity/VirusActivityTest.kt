@@ -2,6 +2,7 @@ package com.belnofen.manager.ui.activity
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -16,6 +17,7 @@ import com.belnofen.manager.data.AnimStyle
 import com.belnofen.manager.data.FunctionEnum
 import com.belnofen.manager.ui.model.VirusViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +53,10 @@ class VirusActivityTest {
         clickRow(result, "Test Signature")
         agree()
         assertEquals("package:eicar.test.signature", shadowOf(app).nextStartedActivity.dataString)
+        // another app's removal leaves the list open
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.notes")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(result.isFinishing)
         app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:eicar.test.signature")))
         waitUntil { result.isFinishing }
         val page = resultPage()!!
