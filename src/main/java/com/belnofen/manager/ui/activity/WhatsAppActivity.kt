@@ -89,7 +89,7 @@ class WhatsAppActivity : BaseActivity<OneActivityWhatappBinding>() {
 
     override fun initObserver() {
         // 分组列表更新回调
-        viewModel.fileListLiveData.observeForever { appList ->
+        viewModel.fileListLiveData.observeUntilDestroyed { appList ->
             adapter.setItems(appList)
             getAppViewModel().avmDataComplete.value = true
 
