@@ -120,8 +120,8 @@ class AppLockHomeAct : BaseActivity<OneActivityApplockSetBinding>() {
     }
 
     override fun initObserver() {
-        // observeForever keeps this observer active whatever the lifecycle state.
-        viewModel.lockApps.observeForever {
+        // The observer stays active whatever the lifecycle state, until this screen is destroyed.
+        viewModel.lockApps.observeUntilDestroyed {
             lockAdapter.setItems(it.toMutableList())
             // Set on every emission, including an empty list.
             getAppViewModel().avmDataComplete.value = true
