@@ -41,7 +41,7 @@ class AppLockTypeAct : BaseActivity<OneActivityApplockTypeBinding>() {
 
     override fun initObserver() {
         // This becomes true when password setup completes, which closes this chooser too.
-        getAppViewModel().avmFinishTop.observeForever {
+        getAppViewModel().avmFinishTop.observeUntilDestroyed {
             if (it == true) finish()
         }
     }
