@@ -162,7 +162,7 @@ class NotfiLocKSetAct : BaseActivity<OneActivityNotfilockSetBinding>() {
 
     override fun initObserver() {
 
-        viewModel.appList.observeForever {
+        viewModel.appList.observeUntilDestroyed {
             setAdapter.setItems(it.toMutableList())
             LoadingManager.removeLoadingView(bind.abList)
             getAppViewModel().avmDataComplete.value = true
