@@ -65,7 +65,7 @@ class NotificationLockHomeAct : BaseActivity<OneActivityNotfiListBinding>() {
     override fun initObserver() {
         // A non-empty list selects the button, shows the count and fills the adapter. An empty
         // list hides the button and leaves the adapter's items unchanged.
-        viewModel.history.observeForever { apps ->
+        viewModel.history.observeUntilDestroyed { apps ->
             if (apps.size > 0) {
                 bind.compress.isSelected = true
                 bind.notfiNumber.text =
