@@ -1,5 +1,6 @@
 package com.belnofen.manager.ui.adapter
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import coil.load
@@ -14,6 +15,8 @@ import com.belnofen.manager.name.databinding.OneItemApplockBinding
 
 class AppLockAdapter : BaseAdapter<LockedBean, OneItemApplockBinding>() {
 
+    private var defaultDexColors: ColorStateList? = null
+
     override fun createHolder(group: ViewGroup, viewType: Int): BaseHolder<OneItemApplockBinding> {
         val inflater = LayoutInflater.from(group.context)
         // The binding is inflated reflectively; any failure is rethrown unchecked
@@ -21,6 +24,7 @@ class AppLockAdapter : BaseAdapter<LockedBean, OneItemApplockBinding>() {
             val binding = OneItemApplockBinding::class.java
                 .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .invoke(null, inflater, group, false) as OneItemApplockBinding
+            if (defaultDexColors == null) defaultDexColors = binding.itemAbDex.textColors
             return BaseHolder(binding)
         } catch (e: Exception) {
             throw RuntimeException(e)
@@ -49,6 +53,7 @@ class AppLockAdapter : BaseAdapter<LockedBean, OneItemApplockBinding>() {
             b.itemSelect.load(R.drawable.one_app_lock_3)
         } else {
             b.itemAbDex.text = getGlobalString(R.string.one_applock26)
+            defaultDexColors?.let { b.itemAbDex.setTextColor(it) }
             b.itemSelect.load(R.drawable.one_app_lock_9)
         }
         b.itemAbName.text = bean.name
