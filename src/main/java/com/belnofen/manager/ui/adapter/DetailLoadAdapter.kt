@@ -43,6 +43,7 @@ class DetailLoadAdapter : BaseAdapter<LoadingBean, OneItemDetailLoadingBinding>(
             b.loadingImage.load(R.drawable.one_select)
         } else {
             b.loadingImage.load(R.drawable.one_clean_laoding)
+            bean.anim?.cancel()
             // bean.anim is set to the new animator so the completed branch cancels this one.
             b.loadingImage.createRotateAnimator().also { bean.anim = it }.start()
         }
