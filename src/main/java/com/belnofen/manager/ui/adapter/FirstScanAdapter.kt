@@ -51,6 +51,8 @@ class FirstScanAdapter(
             mBind.itemMainLoading.let { mainLoading ->
                 mBind.itemAbLaoding.let { abLoading->
                     abLoading.load(R.drawable.one_clean_laoding)
+                    bean.anim?.cancel()
+                    bean.textAnim?.cancel()
 
                     // Both animators are kept on the bean so that a later non-loading bind of the
                     // same item can cancel them.
