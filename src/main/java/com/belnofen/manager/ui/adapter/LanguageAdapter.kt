@@ -1,5 +1,6 @@
 package com.belnofen.manager.ui.adapter
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.belnofen.manager.R
@@ -38,9 +39,12 @@ class LanguageAdapter : BaseAdapter<LanguageBean, OneItemLanguageSetBinding>() {
             // Selection is shown through the icon's selected state, not by loading a different
             // image.
             mBind.selectIcon.isSelected = isSelect
-            // The text color is set only in this branch, for the selected row.
+            // The layout's text color is kept on first bind and restored for unselected rows.
+            if (it.tag == null) it.tag = it.textColors
             if (bean.isSelect) {
                 it.setTextColor(getCompatColor(R.color.one_24CD68))
+            } else {
+                it.setTextColor(it.tag as ColorStateList)
             }
         }
 
