@@ -15,7 +15,7 @@ class PermissionManagerAdapter(activity: AppCompatActivity): FragmentStateAdapte
     val fragments = SparseArray<Fragment>()
 
     /**
-     * The fragments are created once, up front. createFragment hands back these same instances.
+     * The fragments are created up front. createFragment builds a fresh instance and stores it here.
      */
     init {
         fragments.put(0, PermissionFragmentOne())
@@ -23,7 +23,15 @@ class PermissionManagerAdapter(activity: AppCompatActivity): FragmentStateAdapte
         fragments.put(2, PermissionFragmentThree())
     }
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment {
+        val fragment: Fragment = when (position) {
+            0 -> PermissionFragmentOne()
+            1 -> PermissionFragmentSecond()
+            else -> PermissionFragmentThree()
+        }
+        fragments.put(position, fragment)
+        return fragment
+    }
 
     /**
      * The count follows the array, so positions stay within 0..2.
