@@ -20,9 +20,9 @@ class PermissionFragmentOne : BaseFragment<OneFragmentPermissionOneBinding>() {
     private val viewModel by viewModels<PermissionChildOneViewModel>()
 
     override fun initObserver() {
-        // This observer has no lifecycle owner, so it keeps firing after the view is gone; the
+        // This observer is bound to the fragment lifecycle; the
         // isAdded check stops updates to a detached fragment.
-        viewModel.permissionList.observeForever { apps ->
+        viewModel.permissionList.observe(this) { apps ->
             // ViewModel 传来 null 时不更新列表
             if (apps != null && isAdded) {
                 appAdapter.setItems(apps.toMutableList())
