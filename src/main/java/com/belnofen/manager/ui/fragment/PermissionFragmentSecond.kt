@@ -24,9 +24,9 @@ class PermissionFragmentSecond : BaseFragment<OneFragmentPermissionSecondBinding
     private val viewModel by viewModels<PermissionChildSecondViewModel>()
 
     override fun initObserver() {
-        viewModel.permissionGroups.observeForever(FunctionObserver {
-            // The observer has no lifecycle owner, so updates can arrive while the fragment is not
-            // added; those updates are skipped.
+        viewModel.permissionGroups.observe(this, FunctionObserver {
+            // The observer is bound to the fragment's lifecycle; updates that arrive while the
+            // fragment is not added are skipped.
             if (isAdded) {
                 getAppViewModel().amPermissionComplete.value = true
                 permissionAdapter.setItems(it.toMutableList<Any>())
