@@ -23,9 +23,9 @@ class PermissionFragmentThree : BaseFragment<OneFragmentPermissionThreeBinding>(
     private val viewModel by viewModels<PermissionChildThreeViewModel>()
 
     override fun initObserver() {
-        viewModel.permissionConsts.observeForever {
-            // observeForever is not tied to the view lifecycle, so updates can arrive after the
-            // fragment is detached; they are dropped then.
+        viewModel.permissionConsts.observe(this) {
+            // The observer is tied to the fragment lifecycle, not the view lifecycle; updates that
+            // arrive after the fragment is detached are dropped.
             if (isAdded) {
                 appAdapter.setItems(it.toMutableList())
             }
