@@ -27,7 +27,6 @@ import kotlinx.coroutines.withContext
  */
 class AudioViewModel : ViewModel() {
 
-    private val audioList = mutableListOf<FileBean>()
     val audiosLiveData = MutableLiveData<List<FileBean>>()
 
     val allSelected = MutableLiveData(false)
@@ -37,9 +36,9 @@ class AudioViewModel : ViewModel() {
     fun getAllAudio() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                // The same list instance is refilled on every call and then posted as the LiveData
+                // Each call fills a new list instance, which is then posted as the LiveData
                 // value.
-                audioList.clear()
+                val audioList = mutableListOf<FileBean>()
                 val uri = MediaStore.Files.getContentUri("external")
                 //联合查询
                 val selection =
