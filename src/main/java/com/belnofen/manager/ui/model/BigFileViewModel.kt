@@ -30,8 +30,10 @@ class BigFileViewModel : ViewModel() {
                 val list = mutableListOf<FileItem>()
                 try {
                     withContext(Dispatchers.Default) {
-                        filesByType.clear()
-                        collectBigFiles(path, list)
+                        synchronized(filesByType) {
+                            filesByType.clear()
+                            collectBigFiles(path, list)
+                        }
                     }
                     withContext(Dispatchers.Main) {
                         // A reloaded list is new and unselected, so totals of an earlier selection go back to zero.
@@ -44,7 +46,7 @@ class BigFileViewModel : ViewModel() {
                         } else {
                             viewModelScope.launch {
                                 withContext(Dispatchers.Default) {
-                                    val files = filesByType[bigType]
+                                    val files = synchronized(filesByType) { filesByType[bigType] }
                                     if (files != null) {
                                         val uniqueFiles = mutableSetOf<String>()
                                         val result = mutableListOf<FileItem>()
