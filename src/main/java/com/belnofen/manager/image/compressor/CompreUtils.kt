@@ -251,8 +251,7 @@ object CompreUtils {
         onProgress: (Int, CompressEngine.CompressResult?) -> Unit,
         callback: () -> Unit
     ) {
-        // Failures while building or launching are only logged; callback is then not invoked by
-        // this code.
+        // Failures while building or launching are logged and then reported through callback.
         val engine = runCatching {
             val builder = CompressEngine.Builder(context)
             builder.load(list)
@@ -267,6 +266,7 @@ object CompreUtils {
         }
         if (engine.isFailure) {
             LogUtils.log(LogUtils.D, tag, engine.exceptionOrNull()?.message)
+            callback()
         }
     }
 

@@ -98,8 +98,8 @@ class CompressionViewModel: ViewModel() {
             var allItemsSelected = true
             val selectedItems = ArrayList<FileInfo>()
             
-            // 在IO线程中批量处理所有项目状态变更
-            withContext(Dispatchers.IO) {
+            // 在主线程中批量处理所有项目状态变更
+            withContext(Dispatchers.Main) {
                 // 处理单个项目点击
                 if (selectedId >= 0) {
                     // Throws IndexOutOfBoundsException when selectedId is not below items.size.
@@ -154,8 +154,8 @@ class CompressionViewModel: ViewModel() {
         context: ComPreActivity,
         onComplete: () -> Unit
     ) {
-        // This runs outside viewModelScope, so clearing this ViewModel does not by itself cancel a
-        // compression in progress.
+        // This runs outside viewModelScope; onCleared cancels compressionScope so a compression in
+        // progress is cancelled when this ViewModel is cleared.
         CoroutineScope(Dispatchers.IO + compressionScope).launch {
             try {
                 // 清理之前的压缩结果
@@ -197,16 +197,22 @@ class CompressionViewModel: ViewModel() {
                     {
                         // 压缩完成
                         mainHandler().postDelayed(
-                            { onComplete() },
+                            { if (compressionScope.isActive) onComplete() },
                             500L
                         )
                     }
                 )
             } catch (e: Throwable) {
-                // Failures are only logged, and nothing is posted to the LiveData here.
+                // Failures are logged and reported through onComplete; nothing is posted to the LiveData here.
                 LogUtils.log(3, "CompressionViewModel", "error = ${e.message}")
+                mainHandler().post { if (compressionScope.isActive) onComplete() }
             }
         }
+    }
+    
+    override fun onCleared() {
+        compressionScope.cancel()
+        super.onCleared()
     }
     
     companion object {
