@@ -189,11 +189,13 @@ class DetailCleanViewMdel : ViewModel() {
         viewModelScope.launch {
             // Only checked children of GroupItem rows are deleted. deleteEnd runs once after every
             // delete call has returned.
-            adapter.items.forEach { item ->
-                if (item is GroupItem) {
-                    item.children.forEach { file ->
-                        if (file.checked) {
-                            FileUtils.delete(file.path)
+            withContext(Dispatchers.IO) {
+                adapter.items.forEach { item ->
+                    if (item is GroupItem) {
+                        item.children.forEach { file ->
+                            if (file.checked) {
+                                FileUtils.delete(file.path)
+                            }
                         }
                     }
                 }
@@ -238,8 +240,9 @@ class DetailCleanViewMdel : ViewModel() {
 
     fun startScan(delayed:Long) {
         viewModelScope.launch {
-            // Reset so a repeated scan does not add to the previous total.
+            // Reset so a repeated scan does not add to the previous total or items.
             totalSize = 0L
+            items.clear()
             withContext(Dispatchers.IO) {
                 cleanShieldFile.map {
                     CipherUtils.decrypt(CipherUtils.getKey(),it)
