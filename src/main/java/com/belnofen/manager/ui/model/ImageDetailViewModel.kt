@@ -80,7 +80,7 @@ class ImageDetailViewModel : ViewModel() {
     @SuppressLint("NotifyDataSetChanged")
     fun selectAll(adapter: AlbumDetailAdapter, selectedAll: Boolean, position: Int) {
         viewModelScope.launch {
-            withContext(Dispatchers.Default) {
+            withContext(Dispatchers.Main) {
                 var count = 0
                 var size = 0L
                 // Read before any toggling. With selectedAll, every item gets the opposite of
@@ -117,7 +117,7 @@ class ImageDetailViewModel : ViewModel() {
                 // Posted only on change. For example, unchecking one of three selected items gives
                 // count 2 and flips this from true to false.
                 if (isCheckAll != isAll) {
-                    isAllSelected.postValue(isCheckAll)
+                    isAllSelected.value = isCheckAll
                 }
             }
         }
