@@ -48,9 +48,8 @@ class SimPicViewModel : ViewModel() {
             withContext(Dispatchers.IO) {
                 // The loaders below add in parallel, so the list is synchronized.
                 val picList: MutableList<FileInfo> = Collections.synchronizedList(mutableListOf())
-                // When neither DCIM folder exists, an empty list is posted and the pictures folder
-                // is not scanned.
-                if (!CompreUtils.dcimFile.exists() && !CompreUtils.dcimExtraFile.exists()) {
+                // When neither DCIM folder nor the pictures folder exists, an empty list is posted.
+                if (!CompreUtils.dcimFile.exists() && !CompreUtils.dcimExtraFile.exists() && !CompreUtils.picturesPath.exists()) {
                     pictures.postValue(arrayListOf())
                     return@withContext
                 }
@@ -92,7 +91,7 @@ class SimPicViewModel : ViewModel() {
                             // and *, so the sum is divided by 128. Pure white gives 255 * 128 shr
                             // 7 = 255.
                             grayValue = Color.red(color) * 38 + Color.green(color) * 75 + Color.blue(color) * 15 shr 7
-                            pixels[i] = Color.rgb(grayValue, grayValue, grayValue)
+                            pixels[i] = grayValue
                         }
                         // 计算 DCT
                         val dctMax = Array(sizeValue) { DoubleArray(sizeValue) }
@@ -156,23 +155,29 @@ class SimPicViewModel : ViewModel() {
                 // 比较hash值差距并分组
                 val size = list.size
                 val resultList: MutableList<List<SimPicItem>> = mutableListOf()
+                val grouped = BooleanArray(size)
                 for (i in 0 until size) {
+                    if (grouped[i]) continue
                     val plusList: MutableList<SimPicItem> = mutableListOf()
-                    // Each later picture within a Hamming distance of 10 bits out of 64 joins the
-                    // group of picture i. This makes the grouping O(n²).
+                    // Each later ungrouped picture within a Hamming distance of 10 bits out of 64
+                    // joins the group of picture i. This makes the grouping O(n²).
                     for (j in i + 1 until size) {
+                        if (grouped[j]) continue
                         val hash = list[i].hashValue xor list[j].hashValue
                         // 获取两张图片差异的个数
                         val similarCount = hash.countOneBits()
                         // toSimPicItem takes the receiver as path, so the path of these items is
                         // the "yyyy-MM-dd" date.
-                        if (similarCount <= 10) plusList.add(list[j].lastTime.toSimPicItem(list[j]))
+                        if (similarCount <= 10) {
+                            plusList.add(list[j].lastTime.toSimPicItem(list[j]))
+                            grouped[j] = true
+                        }
                     }
                     if (plusList.isNotEmpty()) {
                         // Picture i is added last, so plusList[0] is its first match.
                         plusList.add(list[i].lastTime.toSimPicItem(list[i]))
-                        // Only the first member is checked against earlier groups, so other
-                        // members can appear in more than one group.
+                        // A picture already placed in a group is skipped, so each picture appears
+                        // in one group at most.
                         if (resultList.none { it.contains(plusList[0]) }) resultList.add(plusList.toList())
                     }
                 }
@@ -257,7 +262,7 @@ class SimPicViewModel : ViewModel() {
      */
     @SuppressLint("NotifyDataSetChanged")
     fun smartSelect(mAdapter: SimPicMultiAdapter, isAll: Boolean) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             // true:全选;false:最佳
             mAdapter.items.forEach { item ->
                 item.selected = isAll && !item.header && !item.bean.best
