@@ -54,7 +54,7 @@ class VideoViewModel : ViewModel() {
                                                                  selection,
                                                                  selectionArgs,
                                                                  sortOrder)
-                if (cursor != null && cursor.moveToFirst()) {
+                if (cursor != null) cursor.use { if (cursor.moveToFirst()) {
                     val dataIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA)
                     val mimeIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.MIME_TYPE)
                     val sizeIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE)
@@ -87,8 +87,7 @@ class VideoViewModel : ViewModel() {
                         val vid = FileBean(path, name, size, time, false)
                         videos.add(vid)
                     } while (cursor.moveToNext())
-                    cursor.close()
-                }
+                } }
                 // Posted even when the cursor is null or empty, so observers then get an empty
                 // list.
                 videosLiveData.postValue(videos)
