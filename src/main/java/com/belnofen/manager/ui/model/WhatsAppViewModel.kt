@@ -88,11 +88,13 @@ class WhatsAppViewModel : ViewModel() {
     fun onItemClick(adapter: WhatsAppAdapter, i: Int) {
         viewModelScope.launch {
             var s = 0L
+            var skipped = false
             withContext(Dispatchers.IO) {
                 val fileGroup = adapter.items[i]
                 // A group with no files can never be toggled, so its selection stays at the value
                 // set when it was scanned.
                 if (fileGroup.files.size <= 0) {
+                    skipped = true
                     return@withContext
                 }
                 fileGroup.selected = !fileGroup.selected
@@ -111,8 +113,8 @@ class WhatsAppViewModel : ViewModel() {
                     }
                 }
             }
-            // The sum is posted after the IO block ends, so observers get one value per click.
-            sizeLiveData.postValue(s)
+            // The sum is posted after the IO block ends, so observers get at most one value per click.
+            if (!skipped) sizeLiveData.postValue(s)
         }
     }
 
@@ -212,7 +214,7 @@ class WhatsAppViewModel : ViewModel() {
                                 ".ogg",
                                 ".wma",
                                 ".wav",
-                                ".acc"
+                                ".aac"
                             )
 
                             WhatsAppType.IMAGE -> containsAny(
