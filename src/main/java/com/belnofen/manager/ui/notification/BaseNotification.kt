@@ -58,7 +58,7 @@ open class BaseNotification {
             notificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
 
             if (on_going) {
-                notificationBuilder.setDefaults(Notification.FLAG_ONLY_ALERT_ONCE)
+                notificationBuilder.setOnlyAlertOnce(true)
                 notificationBuilder.setOngoing(true)
             }
 
@@ -91,9 +91,6 @@ open class BaseNotification {
 
 
             val notification = notificationBuilder.build()
-            // This runs after build(), so every returned notification ends with PRIORITY_HIGH
-            // whatever priority on_going chose above.
-            notification.priority = Notification.PRIORITY_HIGH
             notification.`when` = System.currentTimeMillis()
             return notification
         }
