@@ -157,6 +157,10 @@ class Crimp @JvmOverloads constructor(context: Context, attrs: AttributeSet? = n
                 paint.alpha =
                     (startAlpha - step * frameDelay / duration.toFloat() * startAlpha).toInt()
             }
+            if (step == 0) {
+                canvas.restore()
+            }
+            canvas.restore()
             // 步长+1
             step += 1
         }
