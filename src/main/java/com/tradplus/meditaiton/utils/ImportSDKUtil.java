@@ -115,8 +115,10 @@ public class ImportSDKUtil {
         TPTaskManager.getInstance().run_proxy(new Runnable() {
             @Override
             public void run() {
+            DexFile dexFile = null;
             try {
-                enumeration = new DexFile(context.getPackageCodePath()).entries();
+                dexFile = new DexFile(context.getPackageCodePath());
+                enumeration = dexFile.entries();
                 Log.i(TAG, "run: ");
                 while (enumeration.hasMoreElements()) {
                     String className = enumeration.nextElement();
@@ -165,6 +167,13 @@ public class ImportSDKUtil {
                 listener.onSuccess();
             } catch (Exception e) {
                 Log.e(TAG, "e----" + e.getLocalizedMessage());
+            } finally {
+                if (dexFile != null) {
+                    try {
+                        dexFile.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
             }
         });
@@ -182,6 +191,21 @@ public class ImportSDKUtil {
         }
     }
 
+    private static boolean isOlderThan(String version, int[] min) {
+        String[] parts = version.split("\\.");
+        for (int i = 0; i < min.length; i++) {
+            long v = 0;
+            if (i < parts.length) {
+                String digits = parts[i].replaceAll("\\D.*$", "");
+                v = digits.isEmpty() ? 0 : Long.parseLong(digits);
+            }
+            if (v != min[i]) {
+                return v < min[i];
+            }
+        }
+        return false;
+    }
+
     /**
      * Throws NullPointerException for a null or empty appId and for an incompatible SDK version,
      * before any activity is started.
@@ -192,9 +216,9 @@ public class ImportSDKUtil {
         }
         String tradPlusVersion = TradPlus.getTradPlusVersion();
         if (!TextUtils.isEmpty(tradPlusVersion)){
-            long lv = Long.parseLong(tradPlusVersion.replace(".",""));
-            // Values below 9001 are rejected, and so is the exact value 89101.
-            if (lv < 9001 || lv==89101){
+            boolean older = isOlderThan(tradPlusVersion, new int[]{9, 0, 0, 1});
+            // Versions below 9.0.0.1 are rejected, and so is any whose digits read 89101.
+            if (older || "89101".equals(tradPlusVersion.replace(".",""))){
                 throw new NullPointerException("Tools工具版本和SDK版本不兼容，需更新TPSDK到V9.0.0.1");
             }
         }
