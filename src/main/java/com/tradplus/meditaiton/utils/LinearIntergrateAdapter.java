@@ -2,6 +2,7 @@ package com.tradplus.meditaiton.utils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,8 +52,9 @@ public class LinearIntergrateAdapter extends RecyclerView.Adapter<LinearIntergra
         String networkCode = intergrateBean.getNetworkCode();
 
         IntegrateViewHolder.getNetworkView(holder).setText(nwName);
+        holder.resetRow();
         // Both present shows the two version strings. Only one present labels the other as missing
-        // in red. Neither present leaves everything except the name untouched.
+        // in red. Neither present leaves everything except the name at its layout default.
         if(isHasNW&&isHasTP){
             IntegrateViewHolder.getNetworkVersionView(holder).setText(networkCode);
             IntegrateViewHolder.getAdapterVersionView(holder).setText(adapterCode);
@@ -99,6 +101,12 @@ public class LinearIntergrateAdapter extends RecyclerView.Adapter<LinearIntergra
         public TextView adapterView;
         public TextView adapterVersionView;
         public LinearLayout networkInfoView;
+        private final CharSequence defaultSdkText;
+        private final CharSequence defaultAdapterText;
+        private final CharSequence defaultNetworkVersionText;
+        private final CharSequence defaultAdapterVersionText;
+        private final ColorStateList defaultSdkColors;
+        private final ColorStateList defaultAdapterColors;
         public IntegrateViewHolder(@NonNull View itemView) {
             super(itemView);
             networkView=itemView.findViewById(R.id.network);
@@ -108,6 +116,21 @@ public class LinearIntergrateAdapter extends RecyclerView.Adapter<LinearIntergra
             adapterVersionView=itemView.findViewById(R.id.tv_adapter_version);
 
             networkInfoView=itemView.findViewById(R.id.ll_network_info);
+            defaultSdkText=sdkView.getText();
+            defaultAdapterText=adapterView.getText();
+            defaultNetworkVersionText=networkVersionView.getText();
+            defaultAdapterVersionText=adapterVersionView.getText();
+            defaultSdkColors=sdkView.getTextColors();
+            defaultAdapterColors=adapterView.getTextColors();
+        }
+
+        private void resetRow() {
+            sdkView.setText(defaultSdkText);
+            sdkView.setTextColor(defaultSdkColors);
+            adapterView.setText(defaultAdapterText);
+            adapterView.setTextColor(defaultAdapterColors);
+            networkVersionView.setText(defaultNetworkVersionText);
+            adapterVersionView.setText(defaultAdapterVersionText);
         }
 
         /**
