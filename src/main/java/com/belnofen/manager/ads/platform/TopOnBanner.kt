@@ -76,7 +76,8 @@ object TopOnBanner : BaseAdLoader<ATBannerView>() {
         }
         startLoading(id)
         // A fresh view replaces any earlier entry for this id, so a banner that was loaded but not
-        // yet shown is discarded.
+        // yet shown is destroyed and discarded.
+        loadedAds[id]?.destroy()
         loadedAds[id] = ATBannerView(context).apply {
             setPlacementId(id)
             setBannerAdListener(object : ATBannerListener {
