@@ -73,7 +73,7 @@ class SoftwareActivity : BaseActivity<OneActivitySoftwareBinding>() {
     }
 
     override fun initObserver() {
-        viewModel.installedApps.observeForever { apps ->
+        viewModel.installedApps.observeUntilDestroyed { apps ->
             getAppViewModel().avmDataComplete.value = true
             appAdapter.setItems(apps.toMutableList())
             bind.unloadInsNumber.text = formatString(R.string.one_unload_hint2, apps.size.toString())
@@ -98,7 +98,9 @@ class SoftwareActivity : BaseActivity<OneActivitySoftwareBinding>() {
     private val packageRemovedReceiver = object :BroadcastReceiver(){
         override fun onReceive(con: Context, intent: Intent) {
             when (intent.action) {
-                Intent.ACTION_PACKAGE_REMOVED -> {
+                Intent.ACTION_PACKAGE_REMOVED -> if (!intent.getBooleanExtra(Intent.EXTRA_REPLACING, false) &&
+                    intent.data?.schemeSpecificPart == appAdapter.items.firstOrNull { it.selected }?.packageName
+                ) {
                     LogUtils.log(3, "SoftwareViewModel", "Listen received")
                     packageRemoved = true
                     bind.unload.isSelected = false

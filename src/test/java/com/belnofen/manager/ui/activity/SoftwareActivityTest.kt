@@ -2,6 +2,7 @@ package com.belnofen.manager.ui.activity
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import com.belnofen.manager.Flow
 import com.belnofen.manager.R
@@ -46,6 +47,10 @@ class SoftwareActivityTest {
         assertEquals(Intent.ACTION_DELETE, uninstall.action)
         assertEquals("package:com.example.notes", uninstall.dataString)
 
+        // another app's removal leaves the list open
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.maps")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(act.isFinishing)
         shadowOf(app.packageManager).deletePackage("com.example.notes")
         app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.notes")))
         waitUntil { act.isFinishing }
