@@ -9,12 +9,12 @@ import com.belnofen.manager.code.ext.PermissionsExt
 class PermissionResultCallback(private val resultAction: (Boolean) -> Unit) :
     OnPermissionPageCallback {
     override fun onGranted() {
-        PermissionsExt.mediaPermissionGranted = true
+        PermissionsExt.returnedFromPermissionRequest = true
         resultAction(true)
     }
 
     override fun onDenied() {
-        PermissionsExt.mediaPermissionGranted = true
+        PermissionsExt.returnedFromPermissionRequest = true
         resultAction(false)
     }
 }

@@ -13,7 +13,7 @@ class PermissionCallbackAdapter(
     override fun onDenied() {
         // PERMISSION_PAGE_RESULT is logged for both outcomes; only this path adds the denied
         // event, and grantedAction never runs.
-        PermissionsExt.mediaPermissionGranted = true
+        PermissionsExt.returnedFromPermissionRequest = true
         PushUtils.pushLog(LogKeys.PERMISSION_PAGE_RESULT)
         PushUtils.pushLog(LogKeys.PERMISSION_PAGE_DENIED)
     }
@@ -22,7 +22,7 @@ class PermissionCallbackAdapter(
     override fun onGranted() {
         PushUtils.pushLog(LogKeys.PERMISSION_PAGE_RESULT)
         // The flag is set before grantedAction so the action already sees it.
-        PermissionsExt.mediaPermissionGranted = true
+        PermissionsExt.returnedFromPermissionRequest = true
         grantedAction()
     }
 }

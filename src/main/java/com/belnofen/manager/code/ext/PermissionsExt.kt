@@ -23,7 +23,8 @@ import app.ui.DelayedTask
 import app.ui.getGlobalString
 
 object PermissionsExt {
-    var mediaPermissionGranted = false
+    /** Set by the permission callbacks whatever the answer; the home screen's return reads and clears it. */
+    var returnedFromPermissionRequest = false
 
     /** 申请媒体读取权限；granted=true 表示已授权或授权成功。 */
     fun AppCompatActivity.requestMediaPermission(

@@ -43,9 +43,9 @@ class ActivityRunnable(private val activity: BaseActivity<*>, private val type: 
                 activity as MainActivity
                 activity.apply {
                     // Logging and notification handling happen only when no intent is pending and
-                    // media permission was not granted.
+                    // the app did not just come back from a permission request.
                     if (!intentPending) {
-                        if (!PermissionsExt.mediaPermissionGranted) {
+                        if (!PermissionsExt.returnedFromPermissionRequest) {
                             // 上报日志
                             PushUtils.pushLog(LogKeys.mainLogName)
                             MainViewModel.handleNotificationClick(null, false)
@@ -53,7 +53,7 @@ class ActivityRunnable(private val activity: BaseActivity<*>, private val type: 
                     }
                     // 重置标记位
                     intentPending = false
-                    PermissionsExt.mediaPermissionGranted = false
+                    PermissionsExt.returnedFromPermissionRequest = false
                 }
             }
             else -> {

@@ -12,7 +12,7 @@ class NotifPermissionCallback(private val activity: NotificationLockPerAct) : On
      * animation.
      */
     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-        PermissionsExt.mediaPermissionGranted = true
+        PermissionsExt.returnedFromPermissionRequest = true
         val bundle = Bundle().apply {
             putBoolean("KEY_IS_SWITCH", true)
         }
@@ -26,6 +26,6 @@ class NotifPermissionCallback(private val activity: NotificationLockPerAct) : On
     override fun onDenied(permissions: MutableList<String>, never: Boolean) {
         super.onDenied(permissions, never)
         // The same flag is set to true on denial as on grant.
-        PermissionsExt.mediaPermissionGranted = true
+        PermissionsExt.returnedFromPermissionRequest = true
     }
 }
