@@ -10,7 +10,7 @@ import android.widget.TextView
 import coil.load
 import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.ATNativePrepareExInfo
-import com.applovin.exoplayer2.a.v_2
+import com.applovin.exoplayer2.a.AdMobCallbacks
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -198,7 +198,7 @@ object Ad {
                         AdTracker.logShow(adScene)
                         ad.setFullScreenContentCallback(FullScreenContentListener(adId, adScene, ad, onAdFinished))
                         ad.show(activity)
-                        ad.setOnPaidEventListener(v_2(12, adId, adScene, ad))
+                        ad.setOnPaidEventListener(AdMobCallbacks(12, adId, adScene, ad))
                         // The slot is cleared once the ad is shown, so a cached ad is never shown
                         // twice. A second show without a new load takes the error path, which
                         // still calls onAdFinished, so the flow moves on.

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.applovin.exoplayer2.a.v_2
+import com.applovin.exoplayer2.a.AdMobCallbacks
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -103,7 +103,7 @@ object AdMobBanner : BaseAdLoader<AdView>() {
                     }
                     AdTracker.logLoadSuccess(id, adType, isOuterCount, getElapsedSeconds(id), this@run)
                     this@run.setOnPaidEventListener(
-                        v_2(
+                        AdMobCallbacks(
                             8,
                             id,
                             adScene,

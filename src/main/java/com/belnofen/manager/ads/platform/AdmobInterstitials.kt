@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import com.applovin.exoplayer2.a.v_2
+import com.applovin.exoplayer2.a.AdMobCallbacks
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.belnofen.manager.ads.BaseAdLoader
@@ -128,7 +128,7 @@ object AdmobInterstitials : BaseAdLoader<InterstitialAd>() {
                 override fun onAdShowedFullScreenContent() {}
             }
             interstitialAd.show(context)
-            interstitialAd.onPaidEventListener = v_2(9, interstitialsId, adScene, interstitialAd)
+            interstitialAd.onPaidEventListener = AdMobCallbacks(9, interstitialsId, adScene, interstitialAd)
             // The entry is cleared right after show, so the same ad is never shown twice. The
             // callbacks above hold the local reference.
             loadedAds[interstitialsId] = null

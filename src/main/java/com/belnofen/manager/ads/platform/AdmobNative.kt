@@ -1,7 +1,7 @@
 package com.belnofen.manager.ads.platform
 
 import android.app.Activity
-import com.applovin.exoplayer2.a.v_2
+import com.applovin.exoplayer2.a.AdMobCallbacks
 import com.blankj.utilcode.util.LogUtils
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -65,7 +65,7 @@ object AdmobNative : BaseAdLoader<NativeAd>() {
                 VideoOptions.Builder().setStartMuted(true).build()
             val adOptions: NativeAdOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
             withNativeAdOptions(adOptions)
-            forNativeAd(v_2(0, mainActivity, id, adScene))
+            forNativeAd(AdMobCallbacks(0, mainActivity, id, adScene))
             val adListener = object : AdListener() {
                 override fun onAdClicked() {
                     super.onAdClicked()

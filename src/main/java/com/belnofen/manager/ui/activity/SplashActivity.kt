@@ -6,14 +6,14 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import androidx.lifecycle.lifecycleScope
-import androidx.privacysandbox.ads.adservices.java.internal.a_2
+import androidx.privacysandbox.ads.adservices.java.internal.ConsentUpdateFailureListener
 import app.bootstrap.ReferrerStateListener
 import app.ui.ColoredClickableSpan
 import app.ui.formatString
 import app.ui.getGlobalString
 import app.ui.setDebouncedClick
 import com.android.installreferrer.api.InstallReferrerClient
-import com.applovin.exoplayer2.a.v_2
+import com.applovin.exoplayer2.a.AdMobCallbacks
 import com.belnofen.manager.R
 import com.belnofen.manager.ads.Ad
 import com.belnofen.manager.ads.external.AdScene
@@ -95,7 +95,7 @@ class SplashActivity : BaseActivity<OneActivitySplashBinding>() {
         }.build()
         // Both listeners go on to the ad, after starting the ad SDKs where consent allows it.
         val next: () -> Unit = { loadAd() }
-        consentInfo.requestConsentInfoUpdate(this, params, v_2(0, consentInfo, this, next), a_2(0, consentInfo, next))
+        consentInfo.requestConsentInfoUpdate(this, params, AdMobCallbacks(0, consentInfo, this, next), ConsentUpdateFailureListener(0, consentInfo, next))
     }
 
     private fun loadAd() {

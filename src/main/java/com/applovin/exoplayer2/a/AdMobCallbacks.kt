@@ -28,7 +28,7 @@ import app.bootstrap.ConsentPurposeHelper
  * kind picks the branch in each callback and fixes what owner, data and extra must hold; a
  * mismatched value fails with ClassCastException at its cast.
  */
-class v_2(
+class AdMobCallbacks(
     val kind: Int,
     val owner: Any?,
     val data: Any?,
@@ -107,7 +107,7 @@ class v_2(
             // A newer ad for the same place replaces the old one. Its paid events go through kind
             // 11, with the ad as owner.
             AdmobNative.loadedAds[place] = nativeAd
-            nativeAd.setOnPaidEventListener(v_2(11, nativeAd, place, adNetwork))
+            nativeAd.setOnPaidEventListener(AdMobCallbacks(11, nativeAd, place, adNetwork))
         }
     }
 

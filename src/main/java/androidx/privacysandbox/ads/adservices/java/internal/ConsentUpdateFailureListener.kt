@@ -11,17 +11,17 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
 
-// The splash's consent step hands it t = ConsentInformation and u = the step that follows; n is not read.
-public class a_2(
+// The splash's consent step hands it its ConsentInformation and the step that follows; n is not read.
+public class ConsentUpdateFailureListener(
     @JvmField val n: Int,
-    @JvmField val t: Any?,
-    @JvmField val u: Any?
+    @JvmField val consentInfo: Any?,
+    @JvmField val next: Any?
 ) : ConsentInformation.OnConsentInfoUpdateFailureListener {
 
     override fun onConsentInfoUpdateFailure(error: FormError) {
-        val consentInformation = t as ConsentInformation
+        val consentInformation = consentInfo as ConsentInformation
         @Suppress("UNCHECKED_CAST")
-        val resulet = u as () -> Unit
+        val resulet = next as () -> Unit
         val status = consentInformation.consentStatus.toString()
         val purposeConsents = ConsentPurposeHelper.getPurposeConsent()
         // The ads flag is logged as "1" or "0".
