@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.activity.viewModels
+import androidx.core.os.HandlerCompat
 import coil.load
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
@@ -234,8 +235,6 @@ class AnimActivity : BaseActivity<OneActivityAnimBinding>() {
      */
     private var pendingShowAd = false
 
-    private val completeRunnables = mutableListOf<Runnable>()
-
     override fun initObserver() {
         viewModel.outcomeItems.observe(this) {
             outcomeAdapter.setItems(it.toMutableList())
@@ -243,11 +242,9 @@ class AnimActivity : BaseActivity<OneActivityAnimBinding>() {
 
         getAppViewModel().avmDataComplete.observe(this) {
             if (it == true) {
-                // Posted on mainHandler 3 seconds after a true close event. It is removed in
-                // onDestroy if the activity is destroyed first.
-                val runnable = ActivityRunnable(this, DEFAULT_FLAG)
-                completeRunnables.add(runnable)
-                mainHandler().postDelayed(runnable, 3000)
+                // Posted on mainHandler 3 seconds after a true close event, with this activity as
+                // its token, so onDestroy removes it if the activity is destroyed first.
+                HandlerCompat.postDelayed(mainHandler(), ActivityRunnable(this, DEFAULT_FLAG), this, 3000)
             }
         }
     }
@@ -332,8 +329,7 @@ class AnimActivity : BaseActivity<OneActivityAnimBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        completeRunnables.forEach { mainHandler().removeCallbacks(it) }
-        completeRunnables.clear()
+        mainHandler().removeCallbacksAndMessages(this)
         Ad.destroyBanner()
     }
 }
