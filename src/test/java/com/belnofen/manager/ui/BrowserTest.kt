@@ -51,9 +51,15 @@ class BrowserTest {
         // (Robolectric on SDK 35 leaves the window hidden, so the animations would not run)
         browser.window.decorView.viewRootImpl.dispatchAppVisibility(true)
         browser.bind.exit.performClick()
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
-        // (coming to the front, the app may first show its summons splash)
-        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.className }.toList()
+        // (Lottie loads each animation on its own thread, so the looper runs until home starts;
+        // coming to the front, the app may first show its summons splash)
+        val started = mutableListOf<String>()
+        val until = System.currentTimeMillis() + 30_000
+        while (MainActivity::class.java.name !in started && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+            started += generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.className }
+        }
         assertTrue(started.toString(), MainActivity::class.java.name in started)
     }
 }
