@@ -2,11 +2,11 @@ package com.belnofen.manager.ui
 
 import android.view.inputmethod.EditorInfo
 import com.belnofen.manager.R
+import com.belnofen.manager.TestMediaStore.Companion.waitUntil
 import com.belnofen.manager.ui.activity.MainActivity
 import com.belnofen.manager.ui.activity.browser.BrowserActivity
 import com.belnofen.manager.ui.activity.browser.BrowserHomeActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class BrowserTest {
@@ -54,12 +53,9 @@ class BrowserTest {
         // (Lottie loads each animation on its own thread, so the looper runs until home starts;
         // coming to the front, the app may first show its summons splash)
         val started = mutableListOf<String>()
-        val until = System.currentTimeMillis() + 30_000
-        while (MainActivity::class.java.name !in started && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
+        waitUntil {
             started += generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.className }
+            MainActivity::class.java.name in started
         }
-        assertTrue(started.toString(), MainActivity::class.java.name in started)
     }
 }
